@@ -1,0 +1,10 @@
+package com.telveza.vrhouse.aicapture.captureview.ywvr
+
+import com.google.gson.reflect.TypeToken
+import com.telveza.vrhouse.propertydatamodel.param.RoomTypesBean
+
+/**
+ * Subclassing TypeToken keeps the ArrayList<RoomTypesBean?> type at runtime, so Gson can
+ * deserialize into it.
+ */
+internal class YWVRCaptureActivityAfterViewCreatedList1 : TypeToken<ArrayList<RoomTypesBean?>?>()

@@ -1,0 +1,5 @@
+package com.telveza.vrhouse.aicapture.measureview
+
+enum class WallType {
+    NormalWall, OpenSpace
+}

@@ -1,0 +1,98 @@
+package com.telveza.vrhouse.capture.exchange
+
+import android.os.AsyncTask
+import android.util.Log
+import com.google.gson.Gson
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.HttpURLConnection
+
+/**
+ * Posts the first CameraTaskParams body as JSON and returns the response text. When it fails,
+ * onError2 runs on the worker thread, and onSuccess then still gets "".
+ */
+class HttpPostStringTask(val callback: ResponseCallback<String>) : AsyncTask<Any?, Any?, Any?>() {
+
+    override fun doInBackground(vararg params: Any?): Any? {
+        val cameraParams = params as Array<CameraTaskParams>
+        // If the task is already cancelled, no request is made. AsyncTask then calls onCancelled
+        // instead of onPostExecute, so no callback fires.
+        if (!isCancelled) {
+
+            try {
+                // Throwing here sends empty params through the catch so the caller gets onError2.
+                if (params.isEmpty()) throw Exception()
+                val url = cameraParams[0].requestUrl
+                val body = cameraParams[0].body
+
+                // The method and headers must be set here because they cannot change once the
+                // output stream has been opened.
+                val httpURLConnection = (url?.openConnection() as HttpURLConnection).apply {
+                    doInput = true
+                    doOutput = true
+                    setRequestProperty("Content-Type", "application/json")
+                    setRequestProperty("X-XSRF-Protected", "1")
+                    requestMethod = "POST"
+                }
+
+                // When body is null nothing is written, and the request is sent when readResponse
+                // first reads the status.
+                if (body != null) {
+                    val dataOutputStream = OutputStreamWriter(httpURLConnection.outputStream)
+                    dataOutputStream.use {
+                        it.write(Gson().toJson(body))
+                    }
+                    Log.d("CameraTask", url.toString())
+                    Log.d("CameraTask", Gson().toJson(body).toString())
+                }
+
+                // For a status of 400 or above, inputStream throws, so that case ends in onError2
+                // and not in a returned body.
+                return readResponse(httpURLConnection)
+
+            } catch (e: Exception) {
+                callback.onError2(e)
+            }
+
+        }
+        return ""
+    }
+
+    override fun onPostExecute(result: Any?) {
+        val str = result as String
+        Log.d("CameraTask", str)
+        cancel(true)
+        callback.onSuccess(str)
+    }
+
+    fun readResponse(httpUrlConnection: HttpURLConnection): String {
+        return if (httpUrlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+            val inputStream: InputStream = httpUrlConnection.inputStream
+            val bufferedReader = InputStreamReader(inputStream, "UTF-8")
+            // Reads 8K chars at a time until read returns -1 at end of stream.
+            val buf = CharArray(1024 * 8)
+            var len: Int
+            val sb = StringBuilder("")
+            while (true) {
+                len = bufferedReader.read(buf)
+                if (len == -1) {
+                    break
+                }
+                sb.append(buf, 0, len)
+            }
+            sb.toString()
+        } else {
+            httpUrlConnection.inputStream.use {
+                val bufferedReader = InputStreamReader(it, "UTF-8")
+                val buf = CharArray(1024 * 5)
+                val sb = StringBuffer("")
+                var len: Int
+                while (bufferedReader.read(buf).also { read -> len = read } != -1) {
+                    sb.append(buf, 0, len)
+                }
+                sb.toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.telveza.vrhouse.capture.exchange
+
+import android.os.AsyncTask
+import android.util.Log
+import com.google.gson.Gson
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.HttpURLConnection
+
+/**
+ * Works like HttpPostStringTask, but every request also carries two session headers, one of them
+ * holding sessionId.
+ */
+class SessionPostStringTask(val callback: ResponseCallback<String>, val sessionId: String) : AsyncTask<Any, Any, Any>() {
+
+    override fun doInBackground(vararg params: Any?): Any {
+        val cameraParams = params as Array<CameraTaskParams>
+        if (!isCancelled) {
+
+            try {
+                // Throwing here sends empty params through the catch so the caller gets onError2.
+                if (params.isEmpty()) throw Exception()
+                val url = cameraParams[0].requestUrl
+                val body = cameraParams[0].body
+
+                // Headers must be set before the output stream is opened, because later changes
+                // throw.
+                val httpURLConnection = (url?.openConnection() as HttpURLConnection).apply {
+                    doInput = true
+                    doOutput = true
+                    setRequestProperty("Content-Type", "application/json")
+                    setRequestProperty("X-XSRF-Protected", "1")
+                    setRequestProperty("_pi-osc", "piOSC")
+                    // Every request from this task carries the sessionId given at construction.
+                    setRequestProperty("_pi-token", sessionId)
+                    requestMethod = "POST"
+                }
+
+                if (body != null) {
+                    val dataOutputStream = OutputStreamWriter(httpURLConnection.outputStream)
+                    dataOutputStream.use {
+                        it.write(Gson().toJson(body))
+                    }
+                    Log.d("CameraTask", url.toString())
+                    Log.d("CameraTask", Gson().toJson(body).toString())
+                }
+
+                // For a status of 400 or above, inputStream throws, so that case ends in onError2.
+                return readResponse(httpURLConnection)
+
+            } catch (e: Exception) {
+                callback.onError2(e)
+            }
+
+        }
+        return ""
+    }
+
+    override fun onPostExecute(result: Any) {
+        val str = result as String
+        Log.d("CameraTask", str)
+        cancel(true)
+        // A blank result comes from a failure (already reported through onError2) or from an empty
+        // response. In both cases onSuccess is skipped, so an empty reply reaches neither
+        // callback.
+        if (str.isNotBlank())
+            callback.onSuccess(str)
+    }
+
+    fun readResponse(httpUrlConnection: HttpURLConnection): String {
+        return if (httpUrlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+            val inputStream: InputStream = httpUrlConnection.inputStream
+            val bufferedReader = InputStreamReader(inputStream, "UTF-8")
+            val buf = CharArray(1024 * 8)
+            var len: Int
+            val sb = StringBuilder("")
+            while (true) {
+                len = bufferedReader.read(buf)
+                if (len == -1) {
+                    break
+                }
+                sb.append(buf, 0, len)
+            }
+            sb.toString()
+        } else {
+            httpUrlConnection.inputStream.use {
+                val bufferedReader = InputStreamReader(it, "UTF-8")
+                val buf = CharArray(1024 * 5)
+                val sb = StringBuffer("")
+                var len: Int
+                while (bufferedReader.read(buf).also { read -> len = read } != -1) {
+                    sb.append(buf, 0, len)
+                }
+                sb.toString()
+            }
+        }
+    }
+}

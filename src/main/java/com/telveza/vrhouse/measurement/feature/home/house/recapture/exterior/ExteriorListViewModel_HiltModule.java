@@ -1,0 +1,17 @@
+package com.telveza.vrhouse.measurement.feature.home.house.recapture.exterior;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface ExteriorListViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.telveza.vrhouse.measurement.feature.home.house.recapture.exterior.ExteriorListViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      ExteriorListViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,17 @@
+package com.telveza.vrhouse.measurement.feature.home.house.supplementary;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface EditPropertyInfoViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.telveza.vrhouse.measurement.feature.home.house.supplementary.EditPropertyInfoViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      EditPropertyInfoViewModel_AssistedFactory factory);
+}

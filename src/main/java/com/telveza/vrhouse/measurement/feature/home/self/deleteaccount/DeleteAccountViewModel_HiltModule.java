@@ -1,0 +1,17 @@
+package com.telveza.vrhouse.measurement.feature.home.self.deleteaccount;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface DeleteAccountViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.telveza.vrhouse.measurement.feature.home.self.deleteaccount.DeleteAccountViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      DeleteAccountViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,9 @@
+package com.telveza.vrhouse.propertydatamodel
+
+import com.google.gson.reflect.TypeToken
+import com.telveza.vrhouse.propertydatamodel.param.TaskDataBean
+
+/**
+ * TaskDataBean 解析json用的type
+ */
+class DeleteOrAddTaskTypeToken2 : TypeToken<ArrayList<TaskDataBean>>()
