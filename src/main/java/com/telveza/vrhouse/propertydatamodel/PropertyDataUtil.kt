@@ -2,6 +2,7 @@ package com.telveza.vrhouse.propertydatamodel
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.Log
 
 import androidx.room.Room
 
@@ -15,7 +16,6 @@ import com.telveza.vrhouse.propertydatamodel.model.FloorModel
 import com.telveza.vrhouse.propertydatamodel.model.PropertyModel
 import com.telveza.vrhouse.propertydatamodel.param.EquipmentDataBean
 import com.telveza.vrhouse.propertydatamodel.param.TaskDataBean
-import com.ralmedex.stone.utils.loge
 
 import java.io.File
 
@@ -75,7 +75,7 @@ object PropertyDataUtil {
     private const val cloudTaskFile = "cloudTasks.json"
     private const val floorPlanTaskFile = "floorPlanTasks.json"
     private const val VideoHouseData = "VideoHouseData.txt"
-    private var rootPath = ""
+    internal var rootPath = ""
     var appFileRootPath = ""
     var job: CompletableJob = Job()
     /**
@@ -83,7 +83,7 @@ object PropertyDataUtil {
      * change this scope, but cancelling this job cancels work still pending in ioScope.
      */
     val ioScope = CoroutineScope(Dispatchers.IO + job)
-    private lateinit var propertyDb: PropertyDataBase
+    internal lateinit var propertyDb: PropertyDataBase
     private val ioDispatcher = Dispatchers.IO
 
     fun init(context: Context) {
@@ -102,8 +102,22 @@ object PropertyDataUtil {
         initDB(context)
     }
 
-    fun readProperty(propertyId: String): PropertyModel =
+    /**
+     * null when the property has no readable PanoramaData.txt.
+     */
+    fun readProperty(propertyId: String): PropertyModel? =
         runBlocking(ioDispatcher) { readPropertyOnIo(propertyId) }
+
+    internal suspend fun readPropertyOnIo(propertyId: String): PropertyModel? {
+        val json = read(getPanoramaDataPath(propertyId))
+        if (json.isBlank()) return null
+        return try {
+            Gson().fromJson(json, PropertyModel::class.java)
+        } catch (e: Exception) {
+            loge("读取文件出错")
+            null
+        }
+    }
 
     fun savePropertyInfo(propertyId: String, propertyModel: PropertyModel) {
         // This lock only orders saves against each other. runBlocking also blocks the calling
@@ -121,6 +135,16 @@ object PropertyDataUtil {
 
     fun readEquipmentData(propertyId: String): EquipmentDataBean? =
         runBlocking(ioDispatcher) { readEquipmentDataOnIo(propertyId) }
+
+    private fun readEquipmentDataOnIo(propertyId: String): EquipmentDataBean? {
+        val json = read(getEquipmentDataPath(propertyId))
+        if (json.isBlank()) return null
+        return try {
+            Gson().fromJson(json, EquipmentDataBean::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
 
     fun saveEquipmentData(propertyId: String, equipmentDataBean: EquipmentDataBean) {
         val path = getEquipmentDataPath(propertyId)
@@ -150,6 +174,27 @@ object PropertyDataUtil {
      */
     fun getPropertyListByName(name: String, withoutState: IntArray = intArrayOf(10003)) =
         runBlocking(ioDispatcher) { getPropertyListByNameOnIo(name, withoutState) }
+
+    private suspend fun getDBPropertyByIdOnIo(packageId: String) =
+        propertyDb.propertyDao().getPropertyById(packageId)
+
+    private suspend fun getPropertiesByNameOnIo(name: String) =
+        propertyDb.propertyDao().getPropertiesByName(name)
+
+    private suspend fun getPropertiesByCustomerOnIo(name: String) =
+        propertyDb.propertyDao().getPropertiesByCustomer(name)
+
+    /**
+     * Local ids are made as "<userName>_<uuid>", so name picks the rows of one user.
+     */
+    private suspend fun getPropertyListByNameOnIo(name: String, withoutState: IntArray) =
+        propertyDb.propertyDao().getAllProperties()
+            .filter { it.packageId.contains(name) && it.propertyState !in withoutState }
+
+    /**
+     * The rows as stored, without the clean-up and task states getAllProperty applies.
+     */
+    private suspend fun getAllPropertyGABOnIo() = propertyDb.propertyDao().getAllProperties()
 
 
     fun getAllProperty() = runBlocking(ioDispatcher) { getAllPropertyOnIo() }
@@ -197,10 +242,10 @@ object PropertyDataUtil {
         height: Int = 148,
         houseType: String = ""
     ): PropertyModel = runBlocking(ioDispatcher) {
-        createKFPropertyOnIo(
+        createKFPropertyWithDetailsOnIo(
             propertyId, height, propertyName, ori, customerPropertyId,
-            createTime, equipmentDataBean, isTask, additionalData, houseType, type,
-            layout, area
+            createTime, equipmentDataBean, isTask, additionalData, "1970-01-01", "1970-01-01",
+            "", houseType, "", type, layout, area
         )
     }
 
@@ -312,8 +357,35 @@ object PropertyDataUtil {
         }
     }
 
+    /**
+     * Moves the room whose first panorama is imageName to the floor floorId, in the stored
+     * property and in its task list.
+     */
+    fun moveRoomToAnotherFloor(propertyId: String, imageName: String, floorId: String) {
+        val property = readProperty(propertyId) ?: return
+        val target = property.floors.find { it.id == floorId } ?: return
+        val source = property.floors.find { floor ->
+            floor.rooms.any { it.panoramaImages.firstOrNull()?.fileName == imageName }
+        } ?: return
+        if (source == target) return
+        val room = source.rooms.first { it.panoramaImages.firstOrNull()?.fileName == imageName }
+        source.rooms.remove(room)
+        target.rooms.add(room)
+        savePropertyInfo(propertyId, property)
+        changeTaskFloorId(propertyId, imageName, target.name)
+    }
+
     fun checkCanUpload(propertyId: String): Boolean =
         runBlocking(ioDispatcher) { checkCanUploadOnIo(propertyId) }
+
+    /**
+     * Something to upload: a stored property with rooms and images in PanoramaImages.
+     */
+    private suspend fun checkCanUploadOnIo(propertyId: String): Boolean {
+        val property = readPropertyOnIo(propertyId) ?: return false
+        return property.roomSize > 0 &&
+                File(getPanoramaImagesPath(propertyId)).listFiles()?.isNotEmpty() == true
+    }
 
     fun checkPropertyData(
         propertyId: String,
@@ -321,6 +393,33 @@ object PropertyDataUtil {
         currentFloor: FloorModel? = null
     ): MutableList<String> =
         runBlocking(ioDispatcher) { checkPropertyDataOnIo(propertyId, propertyModel, currentFloor) }
+
+    /**
+     * Room names of the property's tasks (Tasks.txt, else ExpressTasks.txt) that are not deleted
+     * and whose image is not yet captured into the model.
+     */
+    private suspend fun checkPropertyDataOnIo(
+        propertyId: String,
+        propertyModel: PropertyModel?,
+        currentFloor: FloorModel?
+    ): MutableList<String> {
+        var tasks = read(getPropertyTaskPath(propertyId))
+        if (tasks.isBlank()) tasks = read(getPropertyExpressTaskPath(propertyId))
+        if (tasks.isBlank()) return mutableListOf()
+        val tasksList: ArrayList<TaskDataBean?> = try {
+            Gson().fromJson(tasks, DeleteOrAddTaskTypeToken1().type)
+        } catch (e: Exception) {
+            null
+        } ?: return mutableListOf()
+        val property = propertyModel ?: readPropertyOnIo(propertyId)
+        val floors = (property?.floors ?: mutableListOf()) + listOfNotNull(currentFloor)
+        val captured = floors.flatMap { floor ->
+            floor.rooms.flatMap { room -> room.panoramaImages.map { it.fileName } }
+        }.toSet()
+        return tasksList.filterNotNull()
+            .filter { !it.hasBeenDeleted && it.imageName !in captured }
+            .map { it.roomName }.toMutableList()
+    }
 
     /**
      * Every per-property path is built from this, for example <root>/Houses/<id>.
@@ -489,9 +588,8 @@ object PropertyDataUtil {
     /**
      * This file sits at the Houses root and is shared by all properties.
      */
-    fun getPAV2_WhiteListPath(): String {
-        return "${rootPath}/${PAV2_WhiteList}"
-    }
+    val PAV2_WhiteListPath: String
+        get() = "${rootPath}/${PAV2_WhiteList}"
 
     fun getFloorPlanDataPath(propertyId: String): String {
         return "${getPropertyPath(propertyId)}/${FloorPlanData}"
@@ -602,7 +700,7 @@ object PropertyDataUtil {
      * A missing file and its parent directories are created first. Any exception is logged and
      * reported as false, not thrown.
      */
-    private fun write(
+    internal fun write(
         filePath: String,
         data: String,
         append: Boolean = false
@@ -641,6 +739,10 @@ object PropertyDataUtil {
         }
         return result.toString()
     }
+
+    private fun loge(msg: String) = Log.e("PropertyDataUtil", msg)
+
+    private fun lineAppender(result: StringBuilder): (String) -> Unit = { result.append(it) }
 
     private fun checkFilePathDirs(file: File) {
         // A bare file name has no parent, so nothing is created for it.

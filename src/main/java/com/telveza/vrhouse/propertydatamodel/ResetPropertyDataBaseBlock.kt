@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Rebuilds the table from disk: deletes every row, then inserts one row per property directory
  * under rootPath.
  */
-suspend fun PropertyDataUtil._resetPropertyDataBase() {
+suspend fun PropertyDataUtil.resetPropertyDataBaseOnIo() {
     propertyDb.propertyDao().getAllProperties()?.forEach {
         propertyDb.propertyDao().delete(it)
     }
@@ -18,7 +18,7 @@ suspend fun PropertyDataUtil._resetPropertyDataBase() {
         if (it.isDirectory) {
             // The directory name is used as the property id, and directories whose info reads as
             // null are skipped.
-            val propertyInfo = readProperty(propertyId = it.name)
+            val propertyInfo = readPropertyOnIo(it.name)
             propertyInfo?.let {
                // otherInfo keeps only keys that carry a value: needMosaic when a count exists, a
                // non-blank snapshot and a non-zero spaceId.
@@ -38,10 +38,10 @@ suspend fun PropertyDataUtil._resetPropertyDataBase() {
 
                 propertyDb.propertyDao().insert(
                     PropertyDBEntity(
-                        propertyInfo.ID,
+                        propertyInfo.id,
                         propertyInfo.customerHouseId,
                         propertyInfo.name,
-                        getCoverImagePath(propertyInfo.ID),
+                        getCoverImagePath(propertyInfo.id),
                         propertyInfo.takePhotoDate,
                         propertyInfo.deadline,
                         propertyInfo.orderTime,
@@ -50,15 +50,15 @@ suspend fun PropertyDataUtil._resetPropertyDataBase() {
                         propertyInfo.taskState,
                         propertyInfo.floors.size,
                         propertyInfo.roomSize,
+                        propertyInfo.pointSize,
                         propertyInfo.extraImages.size,
-                        propertyInfo.roomSize,
                         propertyInfo.orientation,
                         propertyInfo.cameraHeight,
                         propertyInfo.isCaptureTask,
-                        propertyInfo.additionalData?: "",
-                        comments = "",
+                        propertyInfo.AdditionalData?: "",
+                        userComments = "",
                         houseLayout = propertyInfo.houseLayout,
-                        otherInfo = otherInfo.toString())
+                        textJson = otherInfo.toString())
                 )
             }
         }

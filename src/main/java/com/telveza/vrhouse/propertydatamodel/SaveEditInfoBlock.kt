@@ -1,6 +1,6 @@
 package com.telveza.vrhouse.propertydatamodel
 
-suspend fun PropertyDataUtil._saveEditInfo(propertyId: String, name: String, content: String): Boolean {
+suspend fun PropertyDataUtil.saveEditInfoOnIo(propertyId: String, name: String, content: String): Boolean {
     synchronized(this) {
         // Blank id, name or content is rejected before anything touches disk.
         if (propertyId.isBlank()

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Writes the model as JSON to the panorama data file, then inserts its summary row.
  */
-internal suspend fun PropertyDataUtil.savePropertyInfoBlock(houseModel: PropertyModel, propertyId: String) {
+internal suspend fun PropertyDataUtil.savePropertyInfoOnIo(houseModel: PropertyModel, propertyId: String) {
     val houseString = Gson().toJson(houseModel)
     // Blank JSON is not written, but the database row is still inserted.
     if (houseString.isNotBlank()) {
@@ -38,25 +38,25 @@ internal suspend fun PropertyDataUtil.savePropertyInfoBlock(houseModel: Property
     // Here comments come from userComments, while the reset path stores an empty string.
     propertyDb.propertyDao()
         .insert(PropertyDBEntity(
-            ID = houseModel.ID,
-            customerHouseId = houseModel.customerHouseId,
-            name = houseModel.name,
-            coverImagePath = getCoverImagePath(houseModel.ID),
-            uploadDate = houseModel.takePhotoDate,
+            packageId = houseModel.id,
+            customerPropertyId = houseModel.customerHouseId,
+            propertyName = houseModel.name,
+            coverImagePath = getCoverImagePath(houseModel.id),
+            createDate = houseModel.takePhotoDate,
             deadline = houseModel.deadline,
             orderTime = houseModel.orderTime,
-            captureStatus = houseModel.captureState,
+            captureState = houseModel.captureState,
             houseType = houseModel.houseType,
-            taskState = houseModel.taskState,
-            floorSize = houseModel.floors.size,
-            roomSize = houseModel.roomSize,
-            extraImagesSize = houseModel.roomSize,
-            mosaicSize = houseModel.extraImages.size,
+            propertyState = houseModel.taskState,
+            floorNum = houseModel.floors.size,
+            roomNum = houseModel.roomSize,
+            pointNum = houseModel.pointSize,
+            extraNum = houseModel.extraImages.size,
             orientation = houseModel.orientation,
             cameraHeight = houseModel.cameraHeight,
             isCaptureTask = houseModel.isCaptureTask,
-            addintionalData = houseModel.additionalData?: "",
-            comments = houseModel.userComments,
+            additionalData = houseModel.AdditionalData?: "",
+            userComments = houseModel.userComments,
             houseLayout= houseModel.houseLayout,
-            otherInfo = otherInfo.toString()))
+            textJson = otherInfo.toString()))
 }

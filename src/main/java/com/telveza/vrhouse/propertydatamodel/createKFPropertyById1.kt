@@ -22,7 +22,7 @@ suspend fun PropertyDataUtil.createKFPropertyById(propertyId: String, height: In
     // 10002 and never deletes a 9000 property for having no photos.
     propertyModel.taskState = if (isTask) { 9000 } else { 10001 }
     propertyModel.captureTask = isTask
-    propertyModel.additionalData = additionalData
+    propertyModel.AdditionalData = additionalData
     propertyModel.houseType = houseType
     propertyModel.type = type
     propertyModel.layout = layout

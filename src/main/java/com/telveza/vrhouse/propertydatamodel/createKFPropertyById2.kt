@@ -7,7 +7,7 @@ import java.io.File
 /**
  * 创建一个新的本地property
  */
-suspend fun PropertyDataUtil.createKFPropertyById(
+suspend fun PropertyDataUtil.createKFPropertyWithDetailsOnIo(
     propertyId: String,
     height: Int,
     propertyName: String,
@@ -40,8 +40,8 @@ suspend fun PropertyDataUtil.createKFPropertyById(
     // Task captures start in state 9000 and others in 10001. getAllProperty only lists 10001 and
     // 10002 and never deletes a 9000 property for having no photos.
     propertyModel.taskState = if (isTask) { 9000 } else { 10001 }
-    propertyModel.captureTask = isTask
-    propertyModel.additionalData = additionalData
+    propertyModel.isCaptureTask = isTask
+    propertyModel.AdditionalData = additionalData
     propertyModel.deadline = deadline
     propertyModel.orderTime = orderTime
     propertyModel.captureState = captureState
@@ -61,16 +61,16 @@ suspend fun PropertyDataUtil.createKFPropertyById(
     if (files != null) {
         val len = files.size
         if (len == 0) { // no panorama images yet, create the property directories and save the info
-            createPropertyDirs(id = propertyModel.id)
-            savePropertyInfo(id = propertyModel.id, propertyModel = propertyModel)
+            createPropertyDirs(propertyId = propertyModel.id)
+            savePropertyInfo(propertyId = propertyModel.id, propertyModel = propertyModel)
         }
     } else {
-        createPropertyDirs(id = propertyModel.id)
-        savePropertyInfo(id = propertyModel.id, propertyModel = propertyModel)
+        createPropertyDirs(propertyId = propertyModel.id)
+        savePropertyInfo(propertyId = propertyModel.id, propertyModel = propertyModel)
     }
     // Equipment data is written whenever a bean is given, even if the property info was not saved.
     if (equipmentDataBean != null) {
-        saveEquipmentData(id = propertyModel.id, equipmentModel = equipmentDataBean)
+        saveEquipmentData(propertyId = propertyModel.id, equipmentDataBean = equipmentDataBean)
     }
 
     return propertyModel

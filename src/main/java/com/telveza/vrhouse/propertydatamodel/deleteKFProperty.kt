@@ -3,7 +3,7 @@ package com.telveza.vrhouse.propertydatamodel
 /**
  * 根据 packageId 删除一个property
  */
-suspend fun PropertyDataUtil.deleteKFProperty(propertyId: String): Boolean {
+suspend fun PropertyDataUtil.deleteKFPropertyOnIo(propertyId: String): Boolean {
     // A blank id returns false without touching storage.
     if (propertyId.isBlank()) {
         return false

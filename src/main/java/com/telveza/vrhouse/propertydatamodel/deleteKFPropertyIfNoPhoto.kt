@@ -2,7 +2,7 @@ package com.telveza.vrhouse.propertydatamodel
 
 import java.io.File
 
-suspend fun PropertyDataUtil.deleteKFPropertyIfNoPhoto(propertyId: String) {
+suspend fun PropertyDataUtil.deleteKFPropertyIfNoPhotoOnIo(propertyId: String) {
      val vrPropPath = getPanoramaImagesPath(propertyId)
      val vrPropDir = File(vrPropPath)
      // listFiles() returns null when the images directory is missing. Null and empty both remove
@@ -12,11 +12,11 @@ suspend fun PropertyDataUtil.deleteKFPropertyIfNoPhoto(propertyId: String) {
           val len = files.size
           if (len == 0) { // no panorama images, delete the local property directory
                recordPropertyStateChange("delete property (NoPhoto) ->$propertyId")
-               removePropertyDic(packageId = propertyId)
+               removePropertyDic(propertyId = propertyId)
                return
           }
      } else { // no image directory, delete the local property directory
           recordPropertyStateChange("delete property (NoPhoto) ->$propertyId")
-          removePropertyDic(packageId = propertyId)
+          removePropertyDic(propertyId = propertyId)
      }
 }

@@ -5,15 +5,15 @@ import com.telveza.vrhouse.propertydatamodel.db.PropertyDBEntity
 /**
  *  get all properties
  */
-suspend fun PropertyDataUtil.getAllProperty(): MutableList<PropertyDBEntity>? {
+suspend fun PropertyDataUtil.getAllPropertyOnIo(): MutableList<PropertyDBEntity>? {
     // Both cached task files are joined as raw text. Membership below is a substring test, so an
     // id found anywhere in that text counts as listed.
     val sb = StringBuilder("")
-    val cloudCachedTask = read(PropertyDataUtil.cloudTaskPath)
+    val cloudCachedTask = read(getCloudTaskPath())
     if (cloudCachedTask.isNotBlank()) {
         sb.append(cloudCachedTask)
     }
-    val cachedTasks = read(PropertyDataUtil.taskPath)
+    val cachedTasks = read(getTaskPath())
     if (cachedTasks.isNotBlank()) {
         sb.append(cachedTasks)
     }
@@ -35,7 +35,7 @@ suspend fun PropertyDataUtil.getAllProperty(): MutableList<PropertyDBEntity>? {
 
     // Listed properties are set to 10002 and unlisted ones to 10001, saving only when the state
     // differs.
-    newPropertyList?.map {
+    newPropertyList?.forEach {
         if (sb.contains(it.packageId) && it.propertyState != 10002) { // listed in the cached tasks
             val property = readProperty(it.packageId)
             property?.let {

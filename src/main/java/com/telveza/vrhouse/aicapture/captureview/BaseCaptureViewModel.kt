@@ -143,7 +143,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
             currentFloor = currentProperty.floors[currentProperty.floors.size - 1]
             if (floorId.isNotEmpty()) {
                 for (floor in currentProperty.floors) {//优先选择指定的那一层
-                    if (floor.ID == floorId) {
+                    if (floor.id == floorId) {
                         currentFloor = floor
                         break
                     }
@@ -221,7 +221,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
     fun onlyConnectCamera(checkWifiConnect: WifiEnum, getInfo: Boolean = false): Boolean {
         if (checkWifiConnect != wifiEnum) {
             GyrosJavaWorker.outputLog(
-                currentProperty.ID, 4, "currentWifiCode->$checkWifiConnect localWifiCode->$wifiEnum", "WIFIStatus"
+                currentProperty.id, 4, "currentWifiCode->$checkWifiConnect localWifiCode->$wifiEnum", "WIFIStatus"
             )
             return false
         }
@@ -258,11 +258,11 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
         // roomIdList only holds ids made in this session. A clash triggers one regeneration seeded
         // with roomSize, and the new id is not checked again.
         if (roomIdList.contains(currentRoom.ID)) {
-            GyrosJavaWorker.outputLog(currentProperty.ID, 2, "repeat id->${currentRoom.ID}", "Other")
+            GyrosJavaWorker.outputLog(currentProperty.id, 2, "repeat id->${currentRoom.ID}", "Other")
             currentRoom.ID = UuidUtil.uuid8Bit(currentProperty.roomSize)
         }
         roomIdList.add(currentRoom.ID)
-        GyrosJavaWorker.outputLog(currentProperty.ID, 2, point.name, "TakingPhoto")
+        GyrosJavaWorker.outputLog(currentProperty.id, 2, point.name, "TakingPhoto")
         captureMode.recordPositionAndRotationBeforeCountDown()
     }
 
@@ -308,12 +308,12 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
         logd("kora -> stitchOnDevice: ${type == 1 && !isJiaMai && !onlyOnCloud}, lightMode: $instaExposureMode")
         // Stitching happens on the device only when instaMontageMode is 1, the shot is not
         // isJiaMai and onlyOnCloud is off. Otherwise the raw image is kept for cloud stitching.
-        cameraDelegate?.takePhoto(PropertyDataUtil.getPanoramaImagesPath(currentProperty.ID) + currentPoint.fileName, false, if (type == 1 && !isJiaMai && !onlyOnCloud) true else false, instaExposureMode)
+        cameraDelegate?.takePhoto(PropertyDataUtil.getPanoramaImagesPath(currentProperty.id) + currentPoint.fileName, false, if (type == 1 && !isJiaMai && !onlyOnCloud) true else false, instaExposureMode)
     }
 
     fun clickRecordPoint(needFilter: Boolean, needMosaic: Boolean = false) {
         try {
-            GyrosJavaWorker.outputLog(currentProperty.ID, 2, "use pic -> filter: $needFilter", "CheckedImage")
+            GyrosJavaWorker.outputLog(currentProperty.id, 2, "use pic -> filter: $needFilter", "CheckedImage")
             captureMode.recordPoint(needFilter, needMosaic)
             changeShootingStatus(false)
         } catch (e: Exception) {
@@ -323,7 +323,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
     fun clickObsoletePoint() {
         try {
             captureMode.obsoletePoint()
-            GyrosJavaWorker.outputLog(currentProperty.ID, 2, "obsolete pic", "CheckedImage")
+            GyrosJavaWorker.outputLog(currentProperty.id, 2, "obsolete pic", "CheckedImage")
             // Drops the map point that the discarded photo added. An empty list is left untouched.
             if (mapPointList.isNotEmpty()) {
                 mapPointList.removeAt(mapPointList.size - 1)
@@ -332,11 +332,11 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
             // Deletes the panorama, fisheye and original-panorama copies on a worker thread.
             // currentPoint is read when the task runs, not when it is queued.
             ThreadPoolUtil.execute {
-                val file = File(PropertyDataUtil.getPanoramaImagesPath(currentProperty.ID), currentPoint.fileName)
+                val file = File(PropertyDataUtil.getPanoramaImagesPath(currentProperty.id), currentPoint.fileName)
                 if (file.exists()) file.delete()
-                val originalFile = File(PropertyDataUtil.getFisheyeImagesPath(currentProperty.ID), currentPoint.fileName)
+                val originalFile = File(PropertyDataUtil.getFisheyeImagesPath(currentProperty.id), currentPoint.fileName)
                 if (originalFile.exists()) originalFile.delete()
-                val panoramaFile = File(PropertyDataUtil.getPanoramaOriginalImagesPath(currentProperty.ID), currentPoint.fileName)
+                val panoramaFile = File(PropertyDataUtil.getPanoramaOriginalImagesPath(currentProperty.id), currentPoint.fileName)
                 if (panoramaFile.exists()) panoramaFile.delete()
                 if (wifiEnum == WifiEnum.WIFI_XIXUN) {
                     val xixunFile = File(currentPoint.xixunImagePath)
@@ -449,7 +449,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                             }
                         }
                     }
-                    GyrosJavaWorker.outputLog(currentProperty.ID, 4, "相机连接错误->$errorMsg ", "CameraConnectError")
+                    GyrosJavaWorker.outputLog(currentProperty.id, 4, "相机连接错误->$errorMsg ", "CameraConnectError")
                 }
                 CaptureErrorEnum.CAMERA_INFO_ERROR -> {
                     when (errorMsg) {
@@ -466,7 +466,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                             showRestartDialogEvent.postValue(Event("3"))
                         }
                     }
-                    GyrosJavaWorker.outputLog(currentProperty.ID, 4, "相机交互错误->$errorMsg ", "GetCameraInfoError")
+                    GyrosJavaWorker.outputLog(currentProperty.id, 4, "相机交互错误->$errorMsg ", "GetCameraInfoError")
                 }
                 CaptureErrorEnum.CAMERA_CAPTURE_ERROR, CaptureErrorEnum.CAMERA_DOWNLOAD_ERROR, CaptureErrorEnum.CAMERA_PROCESS_ERROR -> {
                     // The GPU message is handled only for a download error on an Insta camera. The
@@ -488,7 +488,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                         }
                         captureErrorTimes++
                     }
-                    GyrosJavaWorker.outputLog(currentProperty.ID, 4, "相机拍摄错误->$errorMsg ", "TakePhotoFailed")
+                    GyrosJavaWorker.outputLog(currentProperty.id, 4, "相机拍摄错误->$errorMsg ", "TakePhotoFailed")
                     // A failure during a real shot discards the pending point and its files.
                     if (isShootingReal) {
                         clickObsoletePoint()
@@ -574,7 +574,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
             // Set before the equipment data and firmware checks, so a later firmware rejection
             // still counts as a finished first exchange.
             finishFirstGetCameraInfo = true//true代表已经经过一次交互，后续连接相机只是连接声明
-            PropertyDataUtil.readEquipmentData(currentProperty.ID)?.let {
+            PropertyDataUtil.readEquipmentData(currentProperty.id)?.let {
                 it.cameraBrand = when (wifiEnum) {
                     WifiEnum.WIFI_THETA_SC -> "Theta SC"
                     WifiEnum.WIFI_THETA_S -> "Theta S"
@@ -602,7 +602,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                 // Only assigned when equipment data exists for the property. Otherwise it keeps
                 // its earlier value.
                 ignoreTimerToCapture = if (wifiEnum == WifiEnum.WIFI_PI_X_V2 || wifiEnum == WifiEnum.WIFI_123KF_PA_V2) true else false
-                PropertyDataUtil.saveEquipmentData(currentProperty.ID, it)
+                PropertyDataUtil.saveEquipmentData(currentProperty.id, it)
             }
 
             if (wifiEnum == WifiEnum.WIFI_XIXUN || wifiEnum in WifiUtil.instaArray || wifiEnum == WifiEnum.WIFI_PI_X_V2 || wifiEnum == WifiEnum.WIFI_123KF_PA_V2) {
@@ -660,7 +660,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                 }
             } catch (e: Exception) {
                 trackPositionLoop = false
-                GyrosJavaWorker.outputLog(currentProperty.ID, 4, "state loop error -> ${e.cause} ---${e.message}", "Loop Thread Stop");
+                GyrosJavaWorker.outputLog(currentProperty.id, 4, "state loop error -> ${e.cause} ---${e.message}", "Loop Thread Stop");
             }
         })
     }
@@ -688,7 +688,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
             } catch (e: Exception) {
                 trackPositionLoop = false
                 GyrosJavaWorker.outputLog(
-                    currentProperty.ID, 4, "path loop error -> ${e.cause} ---${e.message}", "Loop Thread Stop"
+                    currentProperty.id, 4, "path loop error -> ${e.cause} ---${e.message}", "Loop Thread Stop"
                 );
             }
         })
@@ -734,7 +734,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                     remindDontMove = true
                     MediaUtil.speakLocalVoice(16, 0)
                     GyrosJavaWorker.outputLog(
-                        currentProperty.ID, 2,
+                        currentProperty.id, 2,
                         "正在拍摄时,可能移动了支架", "Move in shooting"
                     )
                 }
@@ -773,9 +773,9 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
             isDestroyed = true
             KFSensorHelper.getInstance().stopSensorListen()
             AICaptureSDK.resumeGyrosWorker()
-            val processStatePath = PropertyDataUtil.getProcessDataPath(currentProperty.ID)
+            val processStatePath = PropertyDataUtil.getProcessDataPath(currentProperty.id)
             // The txt data is refreshed only when a process-state file exists for the property.
-            if (File(processStatePath).exists()) AICaptureSDK.refreshAllTxtData(currentProperty.ID)
+            if (File(processStatePath).exists()) AICaptureSDK.refreshAllTxtData(currentProperty.id)
             captureMode.destroy()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -788,7 +788,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
         if (isCameraPreviewing) {
             isCameraPreviewing = false
             if (this is PropertyCaptureViewModel) {
-                GyrosJavaWorker.outputLog(currentProperty.ID, 2, "stop slam", "SLAMStop")
+                GyrosJavaWorker.outputLog(currentProperty.id, 2, "stop slam", "SLAMStop")
             }
             trackFlag = false
             cameraDelegate?.unregisterTrackListener()

@@ -7,13 +7,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * The new column must be TEXT NOT NULL to match the non-null String field. The '' default fills
  * rows that already exist.
  */
-val Migration_1_2 = object : Migration(1, 2) {
+val migration_1_2 = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL("alter table propertyList add column userComments TEXT not null default ''")
     }
 }
 
-val Migration_2_3 = object : Migration(2, 3) {
+val migration_2_3 = object : Migration(2, 3) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL("alter table propertyList add column textJson TEXT not null default ''")
     }

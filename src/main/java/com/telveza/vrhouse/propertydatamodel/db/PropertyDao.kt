@@ -21,16 +21,16 @@ interface PropertyDao {
     @Query("SELECT * FROM propertyList WHERE packageId=:packageId")
     suspend fun getPropertyById(packageId: String) : PropertyDBEntity?
 
-    @Query("SELECT * FROM propertyList WHERE customerPropertyId=:customerPropertyId")
+    @Query("SELECT * FROM propertyList WHERE customerPropertyId LIKE '%' || :customerPropertyId || '%'")
     suspend fun getPropertiesByCustomer(customerPropertyId: String) : List<PropertyDBEntity?>
 
     /**
-     * name goes straight into the LIKE pattern, so % and _ in it act as wildcards. An empty name
-     * matches every row.
+     * propertyName goes straight into the LIKE pattern, so % and _ in it act as wildcards. An
+     * empty name matches every row.
      */
-    @Query("SELECT * FROM propertyList WHERE propertyName LIKE '%' || :name || '%' OR customerPropertyId LIKE '%' || :name || '%'")
-    suspend fun getPropertiesByName(name: String) : List<PropertyDBEntity?>
+    @Query("SELECT * FROM propertyList WHERE propertyName LIKE '%' || :propertyName || '%'")
+    suspend fun getPropertiesByName(propertyName: String) : List<PropertyDBEntity?>
 
     @Query("SELECT * FROM propertyList")
-    suspend fun getAllProperties() : List<PropertyDBEntity?>
+    suspend fun getAllProperties() : MutableList<PropertyDBEntity>
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 /**
  * Any schema change needs a higher version here and a matching Migration object.
  */
-@Database(entities = [PropertyDBEntity::class], version = 3)
+@Database(entities = [PropertyDBEntity::class], version = 9)
 abstract class PropertyDataBase : RoomDatabase() {
     abstract fun propertyDao(): PropertyDao
 }

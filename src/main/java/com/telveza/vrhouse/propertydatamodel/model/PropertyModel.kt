@@ -1,19 +1,20 @@
 package com.telveza.vrhouse.propertydatamodel.model
 
+import com.google.gson.annotations.SerializedName
 import com.telveza.vrhouse.propertydatamodel.UuidUtil
 
 class PropertyModel {
     /** 捕捉任务id */
-    var ID = ""
+    @SerializedName("ID") var id = ""
 
     /** 捕捉作品名称 */
-    var Name = ""
+    @SerializedName("Name") var name = ""
 
     /** 客源房屋id */
-    var CustomerHouseId = ""
+    @SerializedName("CustomerHouseId") var customerHouseId = ""
 
     /** 拍摄日期 */
-    var TakePhotoDate = ""
+    @SerializedName("TakePhotoDate") var takePhotoDate = ""
     var taskState = 0
     var DeviationAngle = 0f
 
@@ -21,28 +22,28 @@ class PropertyModel {
     var snapshot: String? = null
 
     /** 捕捉任务类型 */
-    var Type = 0
+    @SerializedName("Type") var type = 0
     /** 是否为捕捉任务 */
     var isCaptureTask = false
     /** 实景图关联标识 */
     var spaceId: Int? = null
 
     /** 楼层列表 */
-    var Floors = mutableListOf<FloorModel>()
-    var DeleteFloors = mutableListOf<FloorModel>()
-    var ExtraImages = mutableListOf<ExtraImageModel>()
+    @SerializedName("Floors") var floors = mutableListOf<FloorModel>()
+    @SerializedName("DeleteFloors") var deleteFloors = mutableListOf<FloorModel>()
+    @SerializedName("ExtraImages") var extraImages = mutableListOf<ExtraImageModel>()
 
     /* camera高度厘米，默认148 */
-    var CameraHeight = 148
+    @SerializedName("CameraHeight") var cameraHeight = 148
 
     /** 采集的版本 */
-    var CaptureVersion = ""
+    @SerializedName("CaptureVersion") var captureVersion = ""
 
     /** 使用的设备类型 */
-    var Equipment = ""
+    @SerializedName("Equipment") var equipment = ""
 
     /** 上传包版本，默认3.1 */
-    var PackageVersion = "3.1"
+    @SerializedName("PackageVersion") var packageVersion = "3.1"
 
     /** 服务器附加数据 */
     var AdditionalData: String? = ""
@@ -65,13 +66,13 @@ class PropertyModel {
     var phoneToNorthAngle = 0f
 
     /** 户型 */
-    var Layout: String = ""
+    @SerializedName("Layout") var layout: String = ""
 
     /** 面积 */
-    var Area: String = ""
+    @SerializedName("Area") var area: String = ""
 
     /** 方向 */
-    var Orientation = 0
+    @SerializedName("Orientation") var orientation = 0
 
     /** 需要打码数量 */
     var needMosaicCount: Int? = 0
@@ -83,7 +84,7 @@ class PropertyModel {
         get() {
             // Any exception while summing yields 0 instead of propagating to the caller.
             try {
-                return Floors.map {
+                return floors.map {
                     it.rooms.size
                 }.sum()
             } catch (e: Exception) {
@@ -97,7 +98,7 @@ class PropertyModel {
     val pointSize: Int
         get() {
             try {
-                return Floors.map { floorModel ->
+                return floors.map { floorModel ->
                     floorModel.rooms.map { it.panoramaImages.size }.sum()
                 }.sum()
             } catch (e: Exception) {
@@ -108,7 +109,7 @@ class PropertyModel {
     fun createKFFloor(floorName: String): FloorModel {
         // Floor names act as keys. An existing floor with this name is returned unchanged, so this
         // method never adds a second floor with the same name.
-        Floors.forEach {
+        floors.forEach {
             if (floorName == it.name) {
                 return it
             }
@@ -117,13 +118,13 @@ class PropertyModel {
         val kfFloor = FloorModel()
         kfFloor.rooms = mutableListOf()
         kfFloor.name = floorName
-        kfFloor.ID = UuidUtil.uuid8Bit()
-        Floors.add(kfFloor)
+        kfFloor.id = UuidUtil.uuid8Bit()
+        floors.add(kfFloor)
         return kfFloor
     }
 
     /** 拿到当前项目实际户型结果：室、厅、厨、卫的数量 */
-    fun getCurrentLayout(): List<Int> {
+    val currentLayout: List<Int> get() {
         // 定义各种房间类型的规则
         val bedroomRules = listOf("主卧", "次卧", "书房", "老人房", "儿童房")
         val livingRoomRules = listOf("客厅", "餐厅")
@@ -136,7 +137,7 @@ class PropertyModel {
         var bathroomCount = 0
 
         // 遍历楼层
-        Floors.forEach { kfFloor ->
+        floors.forEach { kfFloor ->
             val roomNames = kfFloor.rooms.map { it.name } // 获取房间名称列表
             // Duplicate room names on one floor count once, but the same name on another floor
             // counts again. One name can match several rules, so "客厅餐厅" adds two to
@@ -209,7 +210,7 @@ class PropertyModel {
     fun checkLayout(layout: String): Triple<String, String,Boolean> {
         try {
             val productLayout = productRequireLayout(layout)
-            val currentLayout = getCurrentLayout()
+            val currentLayout = this.currentLayout
             // The indices follow getCurrentLayout's return order (bedroom, living, kitchen,
             // bathroom), which builds the same 室厅厨卫 order as productRequireLayout.
             val bedroomPart = "${currentLayout[0]}室"

@@ -501,7 +501,7 @@ class PropertyCaptureActivity :
                 // New requirements are put first and saved at once.
                 ownViewModel.currentProperty.captureRequirements.add(0, it)
                 PropertyDataUtil.savePropertyInfo(
-                    ownViewModel.currentProperty.ID,
+                    ownViewModel.currentProperty.id,
                     ownViewModel.currentProperty
                 )
             },

@@ -142,7 +142,7 @@ suspend fun PropertyRepository.refreshLocalPropertyFromNet() {
                                 localProperty.taskState = 10006
                                 localProperty.let { _ ->
                                     PropertyDataUtil.savePropertyInfo(
-                                        localProperty.ID,
+                                        localProperty.id,
                                         localProperty
                                     )
                                     needRemindDataList.add(
@@ -212,7 +212,7 @@ suspend fun PropertyRepository.refreshLocalPropertyFromNet() {
                                             localProperty.captureRequirementTypes =
                                                 types.first().types
                                             PropertyDataUtil.savePropertyInfo(
-                                                localProperty.ID,
+                                                localProperty.id,
                                                 localProperty
                                             )
                                         }
@@ -230,7 +230,7 @@ suspend fun PropertyRepository.refreshLocalPropertyFromNet() {
                                                 requirements.first().requirements
                                             )
                                             PropertyDataUtil.savePropertyInfo(
-                                                localProperty.ID,
+                                                localProperty.id,
                                                 localProperty
                                             )
                                         }

@@ -33,7 +33,7 @@ internal suspend fun UserRepository.refreshPIWhiteList() = flow <Boolean> {
         val fileBytes = outPutStream.toByteArray()
         con.disconnect()
 
-        val mediaFile: File = File(PropertyDataUtil.pAV2_WhiteListPath)
+        val mediaFile: File = File(PropertyDataUtil.PAV2_WhiteListPath)
         if (mediaFile.exists())
             mediaFile.delete()
         FileOutputStream(mediaFile).use {

@@ -72,7 +72,7 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
                 // database record alone does not set it, so such a task also goes through creation
                 // below.
                 localPropertyModel?.let {
-                    PropertyDataUtil.savePropertyInfo(it.iD, localPropertyModel)
+                    PropertyDataUtil.savePropertyInfo(it.id, localPropertyModel)
                     isLocalUpdated = true
                 }
             }
@@ -107,11 +107,11 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
                     expire_time, orderTime, bean.captureState ?: "", bean.houseType ?: "", bean.houseLayout ?: ""
                 )
 
-                PropertyDataUtil.recordPropertyStateChange("create property (from task) -> " + needCapturedPropertyModel.iD)
+                PropertyDataUtil.recordPropertyStateChange("create property (from task) -> " + needCapturedPropertyModel.id)
 
                 // The new property is read back from the database before it is listed. If that
                 // lookup finds nothing, the task is not shown.
-                val dbPropertyModel = PropertyDataUtil.getDBPropertyById(needCapturedPropertyModel.iD)
+                val dbPropertyModel = PropertyDataUtil.getDBPropertyById(needCapturedPropertyModel.id)
                 if (dbPropertyModel != null) {
                     source.resultList.add(KFPropertyListEntity(dbPropertyModel))
                 }
@@ -185,7 +185,7 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
                         val localPropertyModel =
                             PropertyDataUtil.readProperty(requirementsTypesList.first().packageId)
                         localPropertyModel?.captureRequirementTypes = requirementsTypesList.first().types
-                        localPropertyModel?.let { PropertyDataUtil.savePropertyInfo(it.iD, localPropertyModel) }
+                        localPropertyModel?.let { PropertyDataUtil.savePropertyInfo(it.id, localPropertyModel) }
                     }
                     if (requirementsList.isNotEmpty()) {
                         val localPropertyModel =
@@ -194,7 +194,7 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
                         // are appended.
                         localPropertyModel?.captureRequirements?.removeIf(captureRequirementFilter)
                         localPropertyModel?.captureRequirements?.addAll(requirementsList.first().requirements)
-                        localPropertyModel?.let { PropertyDataUtil.savePropertyInfo(it.iD, localPropertyModel) }
+                        localPropertyModel?.let { PropertyDataUtil.savePropertyInfo(it.id, localPropertyModel) }
                     }
                 }
 

@@ -98,7 +98,7 @@ internal class PutFileStatusCollector(
                         if (model != null) {
                             // Store the new task state for the local property
                             model.taskState = 10007
-                            PropertyDataUtil.savePropertyInfo(model.ID, model)
+                            PropertyDataUtil.savePropertyInfo(model.id, model)
                         }
                         // A null uploadPath is reported as an empty string.
                         collector.emit(

@@ -411,7 +411,7 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
                     val cameraHeight = vm.cameraHeight.get() ?: "148"
                     property.cameraHeight = cameraHeight.toInt()
                     //存入数据库
-                    PropertyDataUtil.savePropertyInfo(property.ID, property)
+                    PropertyDataUtil.savePropertyInfo(property.id, property)
 
                     val router = RouterUtil.router
                     if (router != null) {
@@ -424,8 +424,8 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
                         }
                         router.gotoPreCheck(
                             arrayOf(
-                                Pair("houseId", property.ID),
-                                Pair("floorId", model.ID),
+                                Pair("houseId", property.id),
+                                Pair("floorId", model.id),
                                 Pair("layout", layout)
                             ),
                             true

@@ -319,7 +319,7 @@ class PrepareCaptureViewModel(
                         map["photographer"] = userCheckInput.get()?.trim() ?: ""
                     }
                     pro.AdditionalData = gson.toJson(map)
-                    PropertyDataUtil.savePropertyInfo(pro.ID, pro)
+                    PropertyDataUtil.savePropertyInfo(pro.id, pro)
                 }
             }
         } else {

@@ -16,10 +16,10 @@ class ChangeFloorLambda (private val m: PropertyModel, private val act: EditProp
             if (it.first == 0 && it.second.isNotBlank()) {
                 val newFloor = m.createKFFloor(it.second)
                 newFloor.groupIds.add(0)
-                outer.changeFloorAdapter.setNewInstance(outer.getFloorDataList(newFloor.ID))
+                outer.changeFloorAdapter.setNewInstance(outer.getFloorDataList(newFloor.id))
                 // Move the selected room from its current floor to the new one
                 val oldFloor = m.floors.find { floor ->
-                    floor.ID == outer.panoramasAdapter.select?.floorId
+                    floor.id == outer.panoramasAdapter.select?.floorId
                 }
                 // Null when nothing is selected or the room is not on that floor; the floor
                 // reassignment below still runs.
@@ -32,12 +32,12 @@ class ChangeFloorLambda (private val m: PropertyModel, private val act: EditProp
                     oldFloor.rooms?.remove(room)
                 }
 
-                outer.panoramasAdapter.select?.floorId = newFloor.ID
+                outer.panoramasAdapter.select?.floorId = newFloor.id
                 outer.panoramasAdapter.setNewInstance(outer.allRoomList.filter { showCapturePointWithDelete ->
-                    showCapturePointWithDelete.floorId == newFloor.ID
+                    showCapturePointWithDelete.floorId == newFloor.id
                 }.toMutableList())
                 // A null selection or image list passes an empty file name.
-                PropertyDataUtil.changeTaskFloorId(m.ID, outer.panoramasAdapter.select?.room?.panoramaImages?.first()?.fileName ?: "", newFloor.name)
+                PropertyDataUtil.changeTaskFloorId(m.id, outer.panoramasAdapter.select?.room?.panoramaImages?.first()?.fileName ?: "", newFloor.name)
                 outer.showRenameBtn.set(outer.panoramasAdapter.select?.hasDeleted == false)
                 outer.showChangeFloorBtn.set(outer.panoramasAdapter.select?.hasDeleted == false)
                 outer.deleteOrRestoreBtn.set(outer.panoramasAdapter.select?.hasDeleted == false)

@@ -171,7 +171,7 @@ class ExteriorListActivity :
                 }
                 m?.let {
                     logd("123KF -> m.ExtraImages.size " + it.extraImages.size)
-                    PropertyDataUtil.savePropertyInfo(it.ID, it)
+                    PropertyDataUtil.savePropertyInfo(it.id, it)
                     AICaptureSDK.outputLog(pid, 2, "手机拍摄外景照片保存成功", "extraImg")
                 }
             }
@@ -367,8 +367,8 @@ class ExteriorListActivity :
                             em.ID == sm.ID
                         }
                         it?.let {
-                            PropertyDataUtil.savePropertyInfo(it.ID, it)
-                            FileUtils.delete(PropertyDataUtil.getExtraImages(it.ID)+sm.fileName)
+                            PropertyDataUtil.savePropertyInfo(it.id, it)
+                            FileUtils.delete(PropertyDataUtil.getExtraImages(it.id)+sm.fileName)
                         }
                     }
                     closePreviewImage()

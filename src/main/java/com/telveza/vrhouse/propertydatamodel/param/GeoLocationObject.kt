@@ -1,0 +1,3 @@
+package com.telveza.vrhouse.propertydatamodel.param
+
+data class GeoLocationObject(var lat: Float, var lon: Float)
