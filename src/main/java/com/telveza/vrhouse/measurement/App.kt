@@ -12,6 +12,7 @@ import com.telveza.vrhouse.aicapture.AICaptureSDK
 import com.telveza.vrhouse.measurement.utils.KFWifiStateReceiver
 import com.telveza.vrhouse.measurement.utils.LocalEventReceiver
 import com.telveza.vrhouse.measurement.utils.RomUtils
+import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.ralmedex.stone.utils.ProcessUtils
 import com.ralmedex.stone.utils.SPUtil
 import com.tencent.bugly.crashreport.CrashReport
@@ -38,6 +39,7 @@ class App : Hilt_App() {
 
         // Must run before the SPUtil calls below.
         SPUtil.init("123kanfang", this)
+        PropertyDataUtil.init(this)
         AICaptureSDK.initKF(this, true)
 
         // Writes the default accent color only the first time; a stored value is kept.
