@@ -93,6 +93,25 @@ class CameraDelegate(private val cameraStateListener: CaptureStateListener) {
         manager?.getCameraInfo()
     }
 
+    val serialNumber: String
+        get() = manager?.serialNumber ?: ""
+
+    fun queryAttributes() {
+        manager?.queryAttributes()
+    }
+
+    fun queryBattery() {
+        manager?.queryBattery()
+    }
+
+    fun queryColorTemp() {
+        manager?.queryColorTemp()
+    }
+
+    fun queryStorage() {
+        manager?.queryStorage()
+    }
+
     /**
      * The defaults are high quality, no on-device stitching and light mode 1. What each value
      * means is left to the active manager.
@@ -145,7 +164,7 @@ class CameraDelegate(private val cameraStateListener: CaptureStateListener) {
     }
 
     fun setSpecialOption(map: Map<String, Any>) {
-        manager?.specialOption = map
+        manager?.setSpecialOption(map)
     }
 
     /**

@@ -22,13 +22,12 @@ class HttpPostConnectionTask(val callback: ResponseCallback<HttpURLConnection?>)
             httpURLConnection.doInput = true
             httpURLConnection.doOutput = true
             httpURLConnection.setRequestProperty("Content-Type", "application/json")
+            httpURLConnection.requestMethod = "POST"
             val dataOutputStream = OutputStreamWriter(httpURLConnection.outputStream)
 
             dataOutputStream.use {
                 it.write(Gson().toJson(body))
             }
-
-            httpURLConnection.requestMethod = "POST"
 
             if (httpURLConnection.responseCode != HttpURLConnection.HTTP_OK) {
                 httpURLConnection.disconnect()
@@ -44,7 +43,7 @@ class HttpPostConnectionTask(val callback: ResponseCallback<HttpURLConnection?>)
     }
 
     override fun onPostExecute(result: Any?) {
-        // This runs on the main thread. This task only ever calls onSuccess, never onError2.
+        // This runs on the main thread. This task only ever calls onSuccess, never onError.
         callback.onSuccess(result as HttpURLConnection?)
     }
 }

@@ -10,7 +10,7 @@ import java.net.HttpURLConnection
 
 /**
  * Posts the first CameraTaskParams body as JSON and returns the response text. When it fails,
- * onError2 runs on the worker thread, and onSuccess then still gets "".
+ * onError runs on the worker thread, and onSuccess then still gets "".
  */
 class HttpPostStringTask(val callback: ResponseCallback<String>) : AsyncTask<Any?, Any?, Any?>() {
 
@@ -21,7 +21,7 @@ class HttpPostStringTask(val callback: ResponseCallback<String>) : AsyncTask<Any
         if (!isCancelled) {
 
             try {
-                // Throwing here sends empty params through the catch so the caller gets onError2.
+                // Throwing here sends empty params through the catch so the caller gets onError.
                 if (params.isEmpty()) throw Exception()
                 val url = cameraParams[0].requestUrl
                 val body = cameraParams[0].body
@@ -47,12 +47,12 @@ class HttpPostStringTask(val callback: ResponseCallback<String>) : AsyncTask<Any
                     Log.d("CameraTask", Gson().toJson(body).toString())
                 }
 
-                // For a status of 400 or above, inputStream throws, so that case ends in onError2
+                // For a status of 400 or above, inputStream throws, so that case ends in onError
                 // and not in a returned body.
                 return readResponse(httpURLConnection)
 
             } catch (e: Exception) {
-                callback.onError2(e)
+                callback.onError(e)
             }
 
         }

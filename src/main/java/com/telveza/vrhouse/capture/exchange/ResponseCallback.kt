@@ -5,5 +5,5 @@ package com.telveza.vrhouse.capture.exchange
  */
 interface ResponseCallback<in T> {
     fun onSuccess(result: T)
-    fun onError2(e: Exception)
+    fun onError(e: Exception)
 }

@@ -19,7 +19,7 @@ class SessionPostStringTask(val callback: ResponseCallback<String>, val sessionI
         if (!isCancelled) {
 
             try {
-                // Throwing here sends empty params through the catch so the caller gets onError2.
+                // Throwing here sends empty params through the catch so the caller gets onError.
                 if (params.isEmpty()) throw Exception()
                 val url = cameraParams[0].requestUrl
                 val body = cameraParams[0].body
@@ -46,11 +46,11 @@ class SessionPostStringTask(val callback: ResponseCallback<String>, val sessionI
                     Log.d("CameraTask", Gson().toJson(body).toString())
                 }
 
-                // For a status of 400 or above, inputStream throws, so that case ends in onError2.
+                // For a status of 400 or above, inputStream throws, so that case ends in onError.
                 return readResponse(httpURLConnection)
 
             } catch (e: Exception) {
-                callback.onError2(e)
+                callback.onError(e)
             }
 
         }
@@ -61,7 +61,7 @@ class SessionPostStringTask(val callback: ResponseCallback<String>, val sessionI
         val str = result as String
         Log.d("CameraTask", str)
         cancel(true)
-        // A blank result comes from a failure (already reported through onError2) or from an empty
+        // A blank result comes from a failure (already reported through onError) or from an empty
         // response. In both cases onSuccess is skipped, so an empty reply reaches neither
         // callback.
         if (str.isNotBlank())

@@ -39,6 +39,8 @@ class InstaCameraAdapter(val previewView: InstaMjpegView?, cameraStateListener: 
     var renderThread: HandlerThread? = null
     var previewBitmap: Bitmap? = null
     var wifiState = WifiEnum.NO_NET
+    override val serialNumber: String
+        get() = cameraInfo.ssNum
     val firmwareUpgradeListener: FwUpgradeListener = object : FwUpgradeListener {
         override fun onUpgradeProgress(p: Double) {
             // Scales the fraction to a whole percent, truncating, so 0.456 becomes 45.
@@ -96,7 +98,7 @@ class InstaCameraAdapter(val previewView: InstaMjpegView?, cameraStateListener: 
                 // Set before closeCamera so the onCameraStatusChanged(false) that closing triggers
                 // is not reported as a connection error. A later enabled event clears it.
                 disconnected = true
-                previewView?.post(PreviewReleaseTask(this))
+                previewView?.post(InstaPlayerDestroyTask(this@InstaCameraAdapter))
                 // The handler and reader are dropped only when a render thread exists. The reader
                 // is not closed here.
                 val thread = renderThread
@@ -148,8 +150,8 @@ class InstaCameraAdapter(val previewView: InstaMjpegView?, cameraStateListener: 
     private fun getInstaNanoSCameraInfo() {
         OscClient.instance.sendOscCommand(
             "/osc/commands/execute",
-            "{\"name\":\"camera.getOptions\",  \"parameters\": {\"optionNames\": [\"_batteryCapacity\",\"totalSpace\",\"remainingSpace\"]}}}",
-            StorageOptionsCallback(this)
+            "{\"name\":\"camera.getOptions\",  \"parameters\": {\"optionNames\": [\"_batteryCapacity\",\"totalSpace\",\"remainingSpace\"]}}",
+            com.telveza.vrhouse.capture.insta.CameraInfoCallback(this)
         )
     }
 
@@ -500,7 +502,7 @@ class InstaCameraAdapter(val previewView: InstaMjpegView?, cameraStateListener: 
                 // Any occurrence of "ondevice" in the raw response counts as support, and both the
                 // global flag and cameraInfo are set from it.
                 val supportsOnDeviceStitch = response?.contains("ondevice") ?: false
-                TakePhotoManager.isSupportResourceStitch = supportsOnDeviceStitch
+                TakePhotoManager.supportsOnDeviceStitch = supportsOnDeviceStitch
                 instaCameraManager.cameraInfo.supportStitchOnDevice = supportsOnDeviceStitch
                 // A null response, a missing key or a non-string photoStitching value all leave
                 // stitchState as "none". ClassCastException is caught here too.
@@ -519,7 +521,7 @@ class InstaCameraAdapter(val previewView: InstaMjpegView?, cameraStateListener: 
             }
 
             override fun onOscError(error: String?) {
-                TakePhotoManager.isSupportResourceStitch =
+                TakePhotoManager.supportsOnDeviceStitch =
                     instaCameraManager.cameraInfo.firmwareVersion >= "1.18.48"
                 cameraStateListener.onGetCameraInfo(instaCameraManager.cameraInfo)
             }

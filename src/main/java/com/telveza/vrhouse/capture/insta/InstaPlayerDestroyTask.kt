@@ -5,6 +5,6 @@ package com.telveza.vrhouse.capture.insta
  */
 class InstaPlayerDestroyTask(val owner: InstaCameraAdapter) : Runnable {
     override fun run() {
-        owner.previewView.destroy()
+        owner.previewView?.destroy()
     }
 }

@@ -7,6 +7,7 @@ import com.telveza.vrhouse.capture.utils.OscPostRequest
 import com.telveza.vrhouse.capture.utils.ResponseCallbacks.OscResponseCallback
 
 object OscClient {
+    val instance get() = this
 
     /**
      * Read once when the object is first used; later prefix changes are not picked up.

@@ -22,6 +22,7 @@ import org.json.JSONObject
 object TakePhotoManager : OscResponseCallback, IExportCallback {
 
     private const val TAG = "TakePhotoManager"
+    val instance get() = this
 
     var photoId = ""
     var filePath = ""

@@ -38,4 +38,20 @@ abstract class CameraManager(val cameraStateListener: CaptureStateListener) {
     open fun cancelUpdateFirmware() {}
 
     open fun setSpecialOption(map: Map<String, Any>) {}
+
+    /**
+     * The serial number the last info query read; empty before that.
+     */
+    open val serialNumber: String
+        get() = ""
+
+    // The info chain of getCameraInfo already reads attributes, battery, colour temperature and
+    // storage for every camera here, so these follow-up queries have nothing more to ask.
+    open fun queryAttributes() {}
+
+    open fun queryBattery() {}
+
+    open fun queryColorTemp() {}
+
+    open fun queryStorage() {}
 }

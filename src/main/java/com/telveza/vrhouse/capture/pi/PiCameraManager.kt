@@ -30,7 +30,7 @@ import java.net.URL
 /**
  * Camera manager for the Pi VR camera, driven through its OSC HTTP commands.
  */
-class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegView)
+class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegView?)
     : CameraManager(cameraStateListener) {
 
     /**
@@ -81,12 +81,16 @@ class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegVi
         }
     }
 
+    fun readStreamToBytes(ips: InputStream) = readStreamToBytes(this, ips)
+    fun downloadPhoto(url: String) = downloadPhoto(this, url)
+    fun startSession() = startSession(this)
+
     val infoPath = "osc/info"
     val statePath = "osc/state"
     val commandPath = "osc/commands/execute"
     val statusPath = "osc/commands/status"
 
-    val cameraHost = "192.168.1.1"
+    val cameraHost: String = System.getProperty("vrhouse.camera.host", "192.168.1.1")!!
 
     var sessionId = ""
     var savePath = ""
@@ -128,12 +132,12 @@ class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegVi
         map["parameters"] = parameters
 
         val task = CameraTaskParams(buildUrl(commandPath), map)
-        SessionPostStringTask(object : ResponseCallback<String> {
+        SessionPostStringTask(object : ResponseCallback<String?> {
             override fun onSuccess(responseStr: String?) {
                 if (responseStr != null && responseStr.contains("done")) {
                     cameraStateListener.onDeletePhotosResult(true, "删除成功")
                 } else {
-                    cameraStateListener.onDeletePhotosResult(true, "删除失败")
+                    cameraStateListener.onDeletePhotosResult(false, "删除失败")
                 }
             }
 
@@ -156,7 +160,7 @@ class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegVi
         map["parameters"] = parameters
 
         val task = CameraTaskParams(buildUrl(commandPath), map)
-        SessionPostStringTask(object : ResponseCallback<String> {
+        SessionPostStringTask(object : ResponseCallback<String?> {
             override fun onSuccess(responseStr: String?) {
                 try {
                     val resultMap = gson.fromJson(responseStr, AuthStateTypeToken().type) as Map<*, *>
@@ -183,7 +187,7 @@ class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegVi
 
     override fun disConnectCamera() {
         val task = CameraTaskParams(buildUrl(commandPath), buildCommand("camera.closeSession", null))
-        SessionPostStringTask(object : ResponseCallback<String> {
+        SessionPostStringTask(object : ResponseCallback<String?> {
             override fun onSuccess(responseStr: String?) {
                 // The session is cleared whether or not closeSession succeeds, so later commands
                 // go out without a sessionId.
@@ -240,7 +244,7 @@ class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegVi
         storageQuery["name"] = "camera.getOptions"
         storageQuery["parameters"] = storageParam
         val storageTask = CameraTaskParams(buildUrl(commandPath), storageQuery)
-        SessionPostStringTask(object : ResponseCallback<String> {
+        SessionPostStringTask(object : ResponseCallback<String?> {
             override fun onSuccess(responseStr: String?) {
                 try {
                     val resultMap = gson.fromJson(responseStr, MapTypeToken().type) as Map<*, *>
@@ -349,7 +353,7 @@ class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegVi
         SessionPostStringTask(StateCheckCallback(this, id, callback), sessionId).execute(task)
     }
 
-    class ExposureSetCallback(private val options: Map<String, Any>, private val manager: PiCameraManager) : ResponseCallback<String> {
+    class ExposureSetCallback(private val options: Map<String, Any>, private val manager: PiCameraManager) : ResponseCallback<String?> {
         override fun onSuccess(responseStr: String?) {
             val ops = HashMap<String, Any>()
             ops.putAll(options)
@@ -365,7 +369,7 @@ class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegVi
     }
 
     class StateCheckCallback(private val manager: PiCameraManager, private val id: String, private val callback: ResponseCallback<Map<String, Any>>)
-        : ResponseCallback<String> {
+        : ResponseCallback<String?> {
         override fun onSuccess(responseStr: String?) {
             try {
                 val resultMap = manager.gson.fromJson(responseStr, StateResponseTypeToken().type) as Map<*, *>

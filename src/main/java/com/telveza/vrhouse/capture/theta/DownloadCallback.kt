@@ -9,7 +9,7 @@ import java.net.HttpURLConnection
  * Expects the response to be an open HttpURLConnection and moves reading it onto the background
  * executor.
  */
-internal class DownloadCallback(val camera: ThetaCamera) : ResponseCallback<Any> {
+internal class DownloadCallback(val camera: ThetaCamera) : ResponseCallback<Any?> {
 
     override fun onSuccess(response: Any?) {
         val connection = response as HttpURLConnection?

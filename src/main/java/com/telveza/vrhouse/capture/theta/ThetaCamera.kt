@@ -46,7 +46,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
     val statePath = "osc/state"
     val executePath = "osc/commands/execute"
     val statusPath = "osc/commands/status"
-    val host = "192.168.1.1"
+    val host: String = System.getProperty("vrhouse.camera.host", "192.168.1.1")!!
     val gson = Gson()
     val handler = Handler()
 
@@ -59,7 +59,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
         if (sessionActive) {
             val executeUrl = createUrl(executePath)
             val command = buildCommand("camera.closeSession", null)
-            HttpPostStringTask(object : ResponseCallback<String> {
+            HttpPostStringTask(object : ResponseCallback<String?> {
                 override fun onSuccess(response: String?) {
 
                 }
@@ -118,7 +118,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
                 val exposureMode: Int = this["exposureProgram"] as Int
                 optionMap["exposureProgram"] = exposureMode
             }
-            setOptions(optionMap, object : ResponseCallback<String> {
+            setOptions(optionMap, object : ResponseCallback<String?> {
                 override fun onSuccess(response: String?) {
                     //设白平衡，清除全景曝光
                     val optionMap = hashMapOf<String, Any>()
@@ -126,7 +126,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
                     // exposureProgram was already applied by the first request, so it is left out
                     // of the second one.
                     optionMap.remove("exposureProgram")
-                   setOptions(optionMap, object :ResponseCallback<String>{
+                   setOptions(optionMap, object : ResponseCallback<String?> {
                        override fun onSuccess(response: String?) {
 
                        }
@@ -165,7 +165,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
         parameters["fileUrls"] = fileUrls
         options["parameters"] = parameters
         val executeUrl = createUrl(executePath)
-        HttpPostStringTask(object : ResponseCallback<String> {
+        HttpPostStringTask(object : ResponseCallback<String?> {
             override fun onSuccess(response: String?) {
                 // Success is judged only by the response text containing "done"; a null response
                 // counts as failure.
@@ -191,10 +191,10 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
     override fun startVideoCapture() {
         val optionMap: MutableMap<String, Any> = HashMap()
         optionMap["captureMode"] = "video"
-        setOptions(optionMap, object : ResponseCallback<String> {
+        setOptions(optionMap, object : ResponseCallback<String?> {
             override fun onSuccess(response: String?) {
                 //等设置完成再开启录制
-                handler.postDelayed((ThetaStartCaptureTask(this)), 500)
+                handler.postDelayed((ThetaStartCaptureTask(this@ThetaCamera)), 500)
             }
 
             override fun onError(error: Exception) {
@@ -209,7 +209,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
         HttpPostStringTask(ThetaCaptureResultCallback(this)).execute(CameraTaskParams(executeUrl, command))
     }
 
-    fun downloadPhoto(fileUrl: String?) {
+    fun downloadCapturedFile(fileUrl: String?) {
         // A null or empty URL fails at once, before any request is made.
         if (TextUtils.isEmpty(fileUrl)) {
             cameraStateListener.onError(CaptureErrorEnum.CAMERA_DOWNLOAD_ERROR, "照片下载失败")
@@ -306,7 +306,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
         options["name"] = "camera.getOptions"
         options["parameters"] = parameters
 
-        HttpPostStringTask(object : ResponseCallback<String> {
+        HttpPostStringTask(object : ResponseCallback<String?> {
             override fun onSuccess(response: String?) {
                 try {
                     // Gson reads untyped JSON numbers as Double, which is why the size fields are
@@ -384,7 +384,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
 
 
     fun startPreviewStream(opt: Map<String, Any?>) {
-        HttpPostConnectionTask(object : ResponseCallback<Any> {
+        HttpPostConnectionTask(object : ResponseCallback<Any?> {
             override fun onSuccess(response: Any?) {
 
                     val connection= response as HttpURLConnection?
@@ -440,7 +440,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
      * Posts the command id to the status endpoint. StatusPoller receives the id and the caller's
      * callback.
      */
-    fun queryStatus(id: String?, callback: ResponseCallback<String>) {
+    fun pollCaptureStatus(id: String?, callback: ResponseCallback<Any?>) {
         val options: MutableMap<String, String?> = HashMap()
         options["id"] = id
         HttpPostStringTask(StatusPoller(this, id, callback))

@@ -11,7 +11,7 @@ import com.telveza.vrhouse.capture.others.CaptureStateEnum
 class ThetaCapturePollCallback(private val camera: ThetaCamera) :
     ResponseCallback<String?> {
 
-    override fun onError2(error: Exception) {
+    override fun onError(error: Exception) {
         camera.cameraStateListener.onError(
             CaptureErrorEnum.CAMERA_CAPTURE_ERROR,
             "相机拍摄失败:" + error.message
@@ -39,7 +39,7 @@ class ThetaCapturePollCallback(private val camera: ThetaCamera) :
                         camera.photoIndex.toString()
                     )
                     camera.pollCaptureStatus(id, object : ResponseCallback<Any?> {
-                        override fun onError2(error: Exception) {
+                        override fun onError(error: Exception) {
                             camera.cameraStateListener.onError(
                                 CaptureErrorEnum.CAMERA_PROCESS_ERROR,
                                 "处理图片失败:" + error.message

@@ -8,9 +8,9 @@ import com.telveza.vrhouse.capture.others.CaptureStateEnum
  * Handles the final capture reply and reports the first file URL as capture finished.
  */
 class ThetaCaptureResultCallback(private val camera: ThetaCamera) :
-    ResponseCallback<String> {
+    ResponseCallback<String?> {
 
-    override fun onError2(error: Exception) {
+    override fun onError(error: Exception) {
         camera.cameraStateListener.onError(
             CaptureErrorEnum.CAMERA_CAPTURE_ERROR,
             "相机录像失败:" + error.message

@@ -22,7 +22,7 @@ class ThetaConnectTask(private val camera: ThetaCamera, private val fetchSerial:
             httpURLConnection.doInput = true
             httpURLConnection.useCaches = false
             val inputStream = httpURLConnection.inputStream
-            val data = camera.readStreamBytes(inputStream)
+            val data = camera.readAllBytes(inputStream)
             val result = String(data)
             val mapObject: Map<String, Any> = camera.gson.fromJson(result, ThetaMapTypeToken().type)
             // Stays true when "apiLevel" is missing or unreadable

@@ -7,7 +7,7 @@ import com.telveza.vrhouse.capture.exchange.ResponseCallback
  */
 class ThetaHdrCallback(private val camera: ThetaCamera) : ResponseCallback<Any?> {
 
-    override fun onError2(error: Exception) {
+    override fun onError(error: Exception) {
 
     }
 
@@ -15,6 +15,6 @@ class ThetaHdrCallback(private val camera: ThetaCamera) : ResponseCallback<Any?>
         val response = result as String?
         val parameters = HashMap<String, Any>()
         parameters["_filter"] = "hdr"
-        camera.sendCommand(parameters, ThetaPreviewCallback())
+        camera.setOptions(parameters, ThetaNoopCallback())
     }
 }

@@ -6,7 +6,7 @@ import com.telveza.vrhouse.capture.exchange.ResponseCallback
  * Discards both the result and errors. Used for commands whose reply is not needed.
  */
 class ThetaNoopCallback : ResponseCallback<Any?> {
-    override fun onError2(error: Exception) {
+    override fun onError(error: Exception) {
 
     }
 

@@ -4,12 +4,10 @@ import com.telveza.vrhouse.capture.exchange.CameraTaskParams
 import com.telveza.vrhouse.capture.exchange.HttpPostStringTask
 
 /**
- * Runs on the capture scheduler. It posts camera.startCapture with no parameters, and
- * ThetaStartCaptureCallback handles the reply.
+ * Posts camera.startCapture with no parameters, and ThetaStartCaptureCallback handles the reply.
  */
-class ThetaStartCaptureTask(private val owner: ThetaCamera.ThetaCaptureScheduler) : Runnable {
+class ThetaStartCaptureTask(private val camera: ThetaCamera) : Runnable {
     override fun run() {
-        val camera = owner.camera
         val startCaptureTask = HttpPostStringTask(ThetaStartCaptureCallback(camera))
         startCaptureTask.execute(
             CameraTaskParams(

@@ -11,9 +11,9 @@ import com.telveza.vrhouse.capture.others.CaptureErrorEnum
  * opens a session first.
  */
 class ThetaStateCallback(private val camera: ThetaCamera, private val serialNumber: String, private val firmwareVersion: String)
-    : ResponseCallback<String> {
+    : ResponseCallback<String?> {
 
-    override fun onError2(error: Exception) {
+    override fun onError(error: Exception) {
         this.camera.cameraStateListener.onError(
             CaptureErrorEnum.CAMERA_INFO_ERROR,
             "获取相机电量失败"
@@ -31,8 +31,8 @@ class ThetaStateCallback(private val camera: ThetaCamera, private val serialNumb
             if (camera.sessionActive) {
                 camera.sessionId = state["sessionId"] as String
                 val parameters = camera.buildCommand("camera.startSession")
-                HttpPostStringTask(object : ResponseCallback<String> {
-                    override fun onError2(error: Exception) {
+                HttpPostStringTask(object : ResponseCallback<String?> {
+                    override fun onError(error: Exception) {
                         camera.cameraStateListener.onError(
                             CaptureErrorEnum.CAMERA_INFO_ERROR,
                             "开启session失败"

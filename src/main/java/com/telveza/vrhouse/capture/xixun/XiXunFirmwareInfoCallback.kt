@@ -16,7 +16,7 @@ class XiXunFirmwareInfoCallback constructor(private val controller: XiXunCameraC
 
     override fun onFailed(hzCameraEvent: HZCameraEvent, iErrorCode: Int) {
         controller.handler.removeCallbacks(controller.firmwareTimeout)
-        controller.cameraStateListener.onError(CaptureErrorEnum.CAMERA_INFO_ERROR, "获取相机序列号失败:$iErrorCode")
+        controller.cameraStateListener.onError(CaptureErrorEnum.CAMERA_INFO_ERROR, "获取相机序列号失败")
     }
 
     override fun onFirmwareInfoReceived(hzFirmwareInfoModel: HZFirmwareInfoModel) {

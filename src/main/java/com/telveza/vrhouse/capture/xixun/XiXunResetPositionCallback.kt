@@ -12,7 +12,7 @@ class XiXunResetPositionCallback constructor(private val controller: XiXunCamera
 
     override fun onFailed(hzCameraEvent: HZCameraEvent, iErrorCode: Int) {
         controller.handler.removeCallbacks(controller.resetTimeout)
-        controller.cameraStateListener.onError(CaptureErrorEnum.CAMERA_INFO_ERROR, "相机复位失败:$iErrorCode")
+        controller.cameraStateListener.onError(CaptureErrorEnum.CAMERA_INFO_ERROR, "相机复位失败")
     }
 
     override fun onRotateEnd() {
