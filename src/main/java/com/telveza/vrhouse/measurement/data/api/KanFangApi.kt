@@ -97,6 +97,9 @@ interface KanFangApi {
     suspend fun userInfo(
     ): KFBaseResponse<UserInfoBean>
 
+    @GET("v2/user/CheckPhotographer")
+    suspend fun checkPhotographer(@Query("account") account: String): KFBaseResponse<EmptyObject>
+
     @GET("v2/user/GetUserBalance")
     suspend fun userBalance(
     ): KFBaseResponse<List<BalanceBean>>

@@ -1,5 +1,7 @@
 package com.telveza.vrhouse.measurement.data.entity
 
+import com.telveza.vrhouse.propertydatamodel.param.RoomTypesBean
+
 /**
  * Every field but extraPhotoTypes is nullable, so callers must handle null as unset.
  * saveOriginalImage is the only var, and because data class equality uses it, changing it alters

@@ -18,5 +18,7 @@ data class KFUser(
     var userServices: List<KFService> = ArrayList(),
     var userConfig: KFUserConfig = KFUserConfig(),
     var propertyIdRegex: String = "",
-    var hadLogin: Boolean = false
+    var hadLogin: Boolean = false,
+    var userBalance: List<BalanceBean> = ArrayList(),
+    var toContinueShoot: Boolean = false
 )

@@ -1,5 +1,7 @@
 package com.telveza.vrhouse.measurement.data.entity
 
+import com.telveza.vrhouse.propertydatamodel.param.RoomTypesBean
+
 /**
  * 用户账号配置项
  */

@@ -4,7 +4,7 @@
 package com.telveza.vrhouse.measurement.data.entity
 
 data class ResponseCheck(
-    val state: String
+    var state: String
 
     , val msg: String?
 

@@ -1,7 +1,6 @@
 package com.telveza.vrhouse.measurement.data.repository
 
 import com.google.gson.JsonParseException
-import com.telveza.vrhouse.measurement.data.entity.AccessBean
 import com.ralmedex.stone.data.ApiException
 import com.ralmedex.stone.eventbus.LocalEventHelp
 import com.ralmedex.stone.utils.Utils
@@ -18,7 +17,7 @@ import java.text.ParseException
  * Maps any failure to an ApiException and rethrows it. The one exception is a dead token: it sends
  * the login event and returns normally, so the flow ends without emitting anything.
  */
-internal suspend fun FlowCollector<AccessBean>.netErrorCatch(e: Throwable) {
+internal suspend fun <T> FlowCollector<T>.netErrorCatch(e: Throwable) {
     e.loge(" netErrorCatch ")
     if (e is ApiException) {
         if (e.tokenDead) {

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<CheckCaptureableBean>.propertyIsExistByConfig
     flow<CheckCaptureableBean> {
         // Only the first of the user's services is used; with none, a bare ApiException goes to
         // the catch below.
-        val service = User.getCurrentUser().userServices.firstOrNull() ?: throw ApiException()
+        val service = User.currentUser.userServices.firstOrNull() ?: throw ApiException()
         val response = KFRetrofitClient.getService().checkCaptureableCanUpload(customerHouseId, service.serviceId)
         handleResponse(response)
     }.catch {

@@ -55,7 +55,7 @@ internal suspend fun FlowCollector<CheckCaptureableBean>.propertyIsExistNetError
             || e is UnknownHostException) {
         exception.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
     } else {
-        Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+        exception.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
     }
     throw exception
 }

@@ -80,8 +80,7 @@ class PropertyRepositoryGetPropertyListByServiceErrorHandler(
                     }
 
                     else -> {
-                        // looked up but not assigned; errorMsg keeps its default
-                        Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                        e1.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                     }
                 }
 

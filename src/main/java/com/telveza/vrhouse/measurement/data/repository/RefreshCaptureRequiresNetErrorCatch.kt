@@ -18,7 +18,7 @@ import java.net.UnknownHostException
 import java.text.ParseException
 
 // Failures are only logged here; the refresh goes on without the capture requirements.
-private suspend fun FlowCollector<Pair<List<BatchCaptureRequestTypeBean>, List<BatchRequirementBean>>>.refreshCaptureRequiresNetErrorCatch(e: Throwable) {
+internal suspend fun FlowCollector<Pair<List<BatchCaptureRequestTypeBean>, List<BatchRequirementBean>>>.refreshCaptureRequiresNetErrorCatch(e: Throwable) {
     // Logged before classification so every failure, including a dead token, leaves a trace.
     loge(e, " netErrorCatch ")
     if (e is ApiException) {
@@ -52,7 +52,7 @@ private suspend fun FlowCollector<Pair<List<BatchCaptureRequestTypeBean>, List<B
                 || e is UnknownHostException) {
             exception.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
         } else {
-            Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+            exception.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
         }
     }
     // Reached for every failure except a dead token.

@@ -58,8 +58,7 @@ class SearchPropertyListErrorRethrower {
                     }
 
                     else -> {
-                        // looked up but not assigned; errorMsg keeps its default
-                        Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                        e1.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                     }
                 }
                 // The category message is carried on e1, a fresh ApiException built without e.

@@ -5,6 +5,7 @@ import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.data.entity.UserConfigBean
 import com.telveza.vrhouse.measurement.data.entity.KFUserConfig
 import com.ralmedex.stone.utils.putInSp
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun UserRepository.getUserConfigBody(bean: UserConfigBean) {
@@ -74,5 +75,5 @@ internal suspend fun UserRepository.getUserConfigBody(bean: UserConfigBean) {
     // Bound cameras are fetched only when a binding config exists; collect{} runs the flow for its
     // side effects.
     if (User.currentUser.userConfig.userNeedBindCamera)
-        getBindCameraList().netErrorCatch().collect{}
+        getBindCameraList().catch { netErrorCatch(it) }.collect{}
 }

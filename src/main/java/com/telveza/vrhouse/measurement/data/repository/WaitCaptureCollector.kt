@@ -49,7 +49,7 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
             }
             // skip requested ids and tasks that don't belong to the current user
             if ((source.propertyIds?.contains(bean.packageId) == true) ||
-                !bean.packageId.startsWith(User.getCurrentUser().userName)
+                !bean.packageId.startsWith(User.currentUser.userName)
             ) {
                 continue
             }
@@ -126,7 +126,7 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
                     )
                 )
             }
-            if (User.getCurrentUser().getUserConfig().enableAppRequirements) {
+            if (User.currentUser.userConfig.enableAppRequirements) {
                 // Errors from the requirements request are handled here and end only that flow.
                 // The loop then goes on to the next task.
                 source.requirementsFlow(bean).catch { e ->
@@ -169,7 +169,7 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
                             }
                             else -> {
                                 //未知的错误
-                                Utils.getTopActivityOrApp()
+                                ex.errorMsg = Utils.getTopActivityOrApp()
                                     .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                             }
                         }
@@ -208,7 +208,7 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
         // insertion order.
         source.repository.waitCapturedListEvent?.postValue(
             source.repository.waitCapturedDataList.sortedWith(
-                compareByDescending { i -> i.property.getCreatePropertyDate() }
+                compareByDescending { i -> i.property.createPropertyDate }
             )
         )
     }

@@ -103,7 +103,7 @@ class KFBackupManager(
         flow {
             handleResponse(
                 this,
-                KFRetrofitClient.getService().applyBackupCanceledPackage(packageId, User.getCurrentUser().userName)
+                KFRetrofitClient.getService().applyBackupCanceledPackage(packageId, User.currentUser.userName)
             )
         }.collect { bean ->
             //获取到oss对象

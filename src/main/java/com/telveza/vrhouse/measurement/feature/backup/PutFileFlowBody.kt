@@ -27,7 +27,7 @@ class PutFileFlowBody(private val manager: KFBackupManager, private val packageI
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val params = HashMap<String, Any?>()
         params["packageId"] = packageId
-        params["userName"] = User.getCurrentUser().userName
+        params["userName"] = User.currentUser.userName
         // WAITING is set before the apply request, so status readers see a state before any upload
         // begins.
         manager.uploadResult = KFBackupManager.BackupStatus.WAITING

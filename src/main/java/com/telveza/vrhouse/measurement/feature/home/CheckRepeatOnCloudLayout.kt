@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.home
 
+import com.telveza.vrhouse.measurement.data.repository.houseLayoutByPackageId
 import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
 import com.telveza.vrhouse.measurement.feature.dialog.remind.UploadConfirmDialog

@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity() {
                 !language.contains("en") &&
                         !("_123kanfang" == "vrtours3d")
             )
-            val userName = User.getCurrentUser().userName
+            val userName = User.currentUser.userName
             userName?.let {
                 // A blank stored name is skipped so it does not overwrite the view model's field.
                 if (userName.isNotBlank()) {

@@ -13,6 +13,7 @@ import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.telveza.vrhouse.measurement.data.PreEnv
 import com.telveza.vrhouse.measurement.data.ProEnv
 import com.telveza.vrhouse.measurement.data.repository.UserRepository
+import com.telveza.vrhouse.measurement.data.repository.refreshPIWhiteList
 import com.telveza.vrhouse.measurement.utils.PermissionUtil
 import com.telveza.vrhouse.measurement.utils.PhoneInfoUtil
 import com.telveza.widget.longToast
@@ -171,8 +172,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
 
 
                    } else {
-                       // Maps the throwable class to a user message. The else arm only builds a
-                       // string and never assigns it to errorMsg.
+                       // Maps the throwable class to a user message.
                        val apiException = ApiException()
                        when {
                            // HTTP 500 and above shows the service-error text. Any other HTTP code
@@ -189,7 +189,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                                    .getString(StoneR.string.vrkanfang_network_error)
                            }
                            else -> {
-                               Utils.getTopActivityOrApp()
+                               apiException.errorMsg = Utils.getTopActivityOrApp()
                                    .getString(StoneR.string.vrkanfang_unknow_error)
                            }
                        }
@@ -262,7 +262,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                                 .getString(StoneR.string.vrkanfang_network_error)
                         }
                         else -> {
-                            Utils.getTopActivityOrApp()
+                            apiException.errorMsg = Utils.getTopActivityOrApp()
                                 .getString(StoneR.string.vrkanfang_unknow_error)
                         }
                     }
@@ -310,7 +310,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                                 .getString(StoneR.string.vrkanfang_network_error)
                         }
                         else -> {
-                            Utils.getTopActivityOrApp()
+                            apiException.errorMsg = Utils.getTopActivityOrApp()
                                 .getString(StoneR.string.vrkanfang_unknow_error)
                         }
                     }
@@ -405,7 +405,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                                 .getString(StoneR.string.vrkanfang_network_error)
                         }
                         else -> {
-                            Utils.getTopActivityOrApp()
+                            apiException.errorMsg = Utils.getTopActivityOrApp()
                                 .getString(StoneR.string.vrkanfang_unknow_error)
                         }
                     }

@@ -68,7 +68,7 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
         val data = intent.getStringExtra("propertyId") ?: ""
         // Requirement mode needs both a non-blank propertyId and the user's enableAppRequirements
         // flag.
-        showRequirement = data.isNotBlank() && User.getCurrentUser().userConfig.enableAppRequirements
+        showRequirement = data.isNotBlank() && User.currentUser.userConfig.enableAppRequirements
 
         commentAdapter = RequirementsAdapter(arrayListOf()) { url ->
             binding?.pivShow?.run {
@@ -83,7 +83,7 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
             }
         }
 
-        val limitPropertyStatus = User.getCurrentUser().userConfig.limitPropertyStatus
+        val limitPropertyStatus = User.currentUser.userConfig.limitPropertyStatus
         if (!limitPropertyStatus.isNullOrBlank()) {
             // Any non-blank status limit switches the id field to state 1.
             viewModel?.idStatus?.set(1)
@@ -234,14 +234,14 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
      * change it afterwards.
      */
     val showHouseType by lazy {
-        User.getCurrentUser().userConfig.configHouseTypes != null
+        User.currentUser.userConfig.configHouseTypes != null
     }
 
     /**
      * True only for a non-null, non-empty camera height config.
      */
     val showCameraHeight by lazy {
-        val cameraHeightConfig = User.getCurrentUser().userConfig.cameraHeightConfig
+        val cameraHeightConfig = User.currentUser.userConfig.cameraHeightConfig
         cameraHeightConfig?.isNotEmpty() == true
     }
 
@@ -268,7 +268,7 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
     }
 
     fun openChooseCameraHeight() {
-        val cameraHeightConfig = User.getCurrentUser().userConfig.cameraHeightConfig
+        val cameraHeightConfig = User.currentUser.userConfig.cameraHeightConfig
         // The config is a comma list, e.g. "140,148,160" gives three options. Entries are not
         // trimmed, and a null config gives an empty list.
         val customerConfig = cameraHeightConfig?.split(',') ?: listOf()
@@ -394,7 +394,7 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
 
     private fun realCapture() {
         viewModel?.let { vm ->
-            if (vm.isWaitCapture && User.getCurrentUser().userConfig.newTaskMethod != 1) {
+            if (vm.isWaitCapture && User.currentUser.userConfig.newTaskMethod != 1) {
                 var captureInfo = false
                 val property = vm.mProperty
                 if (property != null) {
@@ -442,7 +442,7 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
                 }
                 val cameraHeight = vm.cameraHeight.get() ?: "148"
                 logd("ACME -> captureMode1 cameraHeight: $cameraHeight")
-            } else if (User.getCurrentUser().userConfig.newTaskMethod == 0 && ThirdCaptureHelper.propertyName.isEmpty()) {
+            } else if (User.currentUser.userConfig.newTaskMethod == 0 && ThirdCaptureHelper.propertyName.isEmpty()) {
                 //三方app调用但是ThirdCaptureHelper没有初始化好，那么就终止
                 getString(R.string.app_bukezizhupaishe).shortToast()
                 finish()
@@ -552,8 +552,8 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
 
     //有ID规则或状态限制时，显示必填的自定义ID标题
     private fun judgeRequireID(): String {
-        val propertyIdRegex = User.getCurrentUser().propertyIdRegex
-        val limitPropertyStatus = User.getCurrentUser().userConfig.limitPropertyStatus ?: ""
+        val propertyIdRegex = User.currentUser.propertyIdRegex
+        val limitPropertyStatus = User.currentUser.userConfig.limitPropertyStatus ?: ""
         // Either an id pattern or a status limit makes the custom id title show as required.
         return if (propertyIdRegex.isNotBlank() || limitPropertyStatus.isNotBlank()) {
             getString(R.string.app_house_custom_id_required)

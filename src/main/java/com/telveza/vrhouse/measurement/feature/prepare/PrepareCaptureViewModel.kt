@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.prepare
 
+import com.telveza.vrhouse.measurement.data.repository.houseLayoutByPackageId
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField

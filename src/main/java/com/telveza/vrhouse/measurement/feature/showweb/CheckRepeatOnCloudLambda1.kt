@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.showweb
 
+import com.telveza.vrhouse.measurement.data.repository.houseLayoutByPackageId
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
 import com.telveza.vrhouse.propertydatamodel.model.PropertyModel
 import com.ralmedex.stone.utils.loge

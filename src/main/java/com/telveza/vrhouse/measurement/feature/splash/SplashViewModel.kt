@@ -62,11 +62,11 @@ class SplashViewModel(val repository: UserRepository, private val propertyReposi
         logd("processCallUpParams into")
         ThirdCaptureHelper.hadDeal = false
         ThirdCaptureHelper.extraData = ""
-        data.getQueryParameter("token")?.let { User.getCurrentUser().userToken = it }
+        data.getQueryParameter("token")?.let { User.currentUser.userToken = it }
         data.host?.run {
             when (this) {
                 "login" -> {
-                    data.getQueryParameter("refreshtoken")?.let { User.getCurrentUser().userRefreshToken = it }
+                    data.getQueryParameter("refreshtoken")?.let { User.currentUser.userRefreshToken = it }
                 }
                 "capture" -> {
                     logd("capture into")
@@ -89,7 +89,7 @@ class SplashViewModel(val repository: UserRepository, private val propertyReposi
                     /**
                      * 没有 refreshToken 时回退使用 token
                      */
-                    data.getQueryParameter("refreshToken")?.let { User.getCurrentUser().userRefreshToken = it } ?: data.getQueryParameter("token")?.let { User.getCurrentUser().userRefreshToken = it }
+                    data.getQueryParameter("refreshToken")?.let { User.currentUser.userRefreshToken = it } ?: data.getQueryParameter("token")?.let { User.currentUser.userRefreshToken = it }
 
                     ThirdCaptureHelper.thirdEnum = ThirdCaptureHelper.ThirdEnum.HAO_FANG_TONG
 

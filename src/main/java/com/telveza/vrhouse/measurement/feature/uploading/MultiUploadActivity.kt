@@ -266,7 +266,7 @@ class MultiUploadActivity :
                             }
                             }
                         1 -> {
-                            val services = User.getCurrentUser().userServices
+                            val services = User.currentUser.userServices
                             // This takes the first of the user's services, not a balance entry.
                             // first() throws NoSuchElementException if userServices is empty.
                             val service = services.first()
@@ -284,7 +284,7 @@ class MultiUploadActivity :
 
 
         fun openServices(act: FragmentActivity, entities: Array<String>) {
-            val services = User.getCurrentUser().userServices
+            val services = User.currentUser.userServices
             val contentView = View.inflate(act, R.layout.widget_recycler_list, null)
             val rvShow = contentView.findViewById<RecyclerView>(R.id.rv_show)
             val dialog = BottomDialog.instance()

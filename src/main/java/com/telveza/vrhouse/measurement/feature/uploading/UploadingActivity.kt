@@ -136,7 +136,7 @@ class UploadingActivity : BaseActivity<UploadingViewModel, ActUploadPropertyBind
                                 }
                             }
                             // A single entry skips the picker and uses the first service directly.
-                            1 -> gotoUploadingActivity(act, id, User.currentUser.getUserServices().first())
+                            1 -> gotoUploadingActivity(act, id, User.currentUser.userServices.first())
                             else -> openServices(act, id)
                         }
                     }
@@ -150,12 +150,12 @@ class UploadingActivity : BaseActivity<UploadingViewModel, ActUploadPropertyBind
             bottomDialog.title.set(act.getString(R.string.app_please_select_service))
             rvShow.layoutManager = LinearLayoutManager(act)
             rvShow.setPadding(0,0,0, UIUtils.dp2px(48f))
-            rvShow.adapter = ServiceAdapter(User.currentUser.getUserServices()).apply {
+            rvShow.adapter = ServiceAdapter(User.currentUser.userServices).apply {
                 setOnItemClickListener { _, _, position ->
                     bottomDialog.dismiss()
-                    // The position indexes getUserServices() again, so it must return the same
+                    // The position indexes userServices again, so it must return the same
                     // list the adapter was built from.
-                    gotoUploadingActivity(act, propertyId, User.currentUser.getUserServices()[position])
+                    gotoUploadingActivity(act, propertyId, User.currentUser.userServices[position])
                 }
             }
             bottomDialog.toShow(act.supportFragmentManager, root)
@@ -164,9 +164,9 @@ class UploadingActivity : BaseActivity<UploadingViewModel, ActUploadPropertyBind
         private fun checkUserBalance(): Flow<List<BalanceBean>> {
             return flow {
                 // onEach stores the fetched balance on the user before any collector sees it.
-                emit(User.currentUser.getUserBalance())
+                emit(User.currentUser.userBalance)
             }.onEach { balanceBeans ->
-                User.currentUser.setUserBalance(balanceBeans)
+                User.currentUser.userBalance = balanceBeans
             }
         }
 

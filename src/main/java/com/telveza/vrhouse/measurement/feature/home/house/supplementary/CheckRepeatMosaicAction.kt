@@ -32,7 +32,7 @@ class CheckRepeatMosaicAction(
         // Stored before any branch, so the choice is kept even when the check is skipped or fails.
         entity.needMosaic = t
         activity.ioRun {
-            val limitStatus = User.getCurrentUser().getUserConfig().limitPropertyStatus
+            val limitStatus = User.currentUser.userConfig.limitPropertyStatus
             // A null or blank limit status skips the duplicate check and goes straight to the data
             // check. If the view model or its repository is null, the chain does nothing: no
             // dialog, no data check.
