@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * The mapper DataBindingUtil builds: the app modules' mappers, which bring in their libraries'
+ * mappers through collectDependencies. A mapper named by class joins on the first lookup that
+ * the others can't answer, once its module is in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper("com.telveza.vrhouse.measurement.DataBinderMapperImpl");
+    addMapper("com.telveza.vrhouse.aicapture.DataBinderMapperImpl");
+  }
+}
