@@ -1,0 +1,5 @@
+package com.ralmedex.stone.action;
+
+public interface Action0 {
+    void call();
+}
