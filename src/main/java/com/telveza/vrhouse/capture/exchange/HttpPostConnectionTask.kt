@@ -11,7 +11,7 @@ import java.net.HttpURLConnection
  */
 class HttpPostConnectionTask(val callback: ResponseCallback<HttpURLConnection?>) : AsyncTask<Any?, Any?, Any?>() {
     override fun doInBackground(vararg params: Any?): Any? {
-        val cameraParams = params as Array<CameraTaskParams>
+        val cameraParams = params.map { it as CameraTaskParams }
         try {
             if (params.isEmpty()) return null
 

@@ -15,7 +15,7 @@ import java.net.HttpURLConnection
 class HttpPostStringTask(val callback: ResponseCallback<String>) : AsyncTask<Any?, Any?, Any?>() {
 
     override fun doInBackground(vararg params: Any?): Any? {
-        val cameraParams = params as Array<CameraTaskParams>
+        val cameraParams = params.map { it as CameraTaskParams }
         // If the task is already cancelled, no request is made. AsyncTask then calls onCancelled
         // instead of onPostExecute, so no callback fires.
         if (!isCancelled) {

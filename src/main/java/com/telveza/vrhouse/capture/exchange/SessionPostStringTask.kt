@@ -15,7 +15,7 @@ import java.net.HttpURLConnection
 class SessionPostStringTask(val callback: ResponseCallback<String>, val sessionId: String) : AsyncTask<Any, Any, Any>() {
 
     override fun doInBackground(vararg params: Any?): Any {
-        val cameraParams = params as Array<CameraTaskParams>
+        val cameraParams = params.map { it as CameraTaskParams }
         if (!isCancelled) {
 
             try {

@@ -302,7 +302,7 @@ class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegVi
     }
 
     fun buildUrl(path: String): URL? {
-        val uri = Uri.Builder().scheme("http").authority(cameraHost).appendEncodedPath(path)
+        val uri = Uri.Builder().scheme("http").encodedAuthority(cameraHost).appendEncodedPath(path)
         try {
             return URL(uri.toString())
         } catch (e: MalformedURLException) {

@@ -355,7 +355,7 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
     fun createUrl(path: String): URL? {
         var url: URL? = null
         try {
-            url = URL(Uri.Builder().scheme("http").authority(host).appendEncodedPath(path).toString())
+            url = URL(Uri.Builder().scheme("http").encodedAuthority(host).appendEncodedPath(path).toString())
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             Log.e("libvrhouse", "createURL")
