@@ -1,0 +1,11 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library, not served): a holder that
+// binds the row's layout with data binding.
+package com.chad.library.adapter.base.viewholder
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+open class BaseDataBindingHolder<BD : ViewDataBinding>(view: View) : BaseViewHolder(view) {
+    val dataBinding: BD? = DataBindingUtil.bind(view)
+}
