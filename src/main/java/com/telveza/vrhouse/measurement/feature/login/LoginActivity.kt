@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : BaseActivity<ActLoginBinding, LoginViewModel>() {
     private val forgotPasswordCode = 1001
     private val selectServerCode = 1002
     var clickCount = 0

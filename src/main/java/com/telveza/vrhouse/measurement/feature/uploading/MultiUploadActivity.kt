@@ -40,7 +40,7 @@ import org.json.JSONException
 import retrofit2.HttpException
 
 class MultiUploadActivity :
-    BaseActivity<MultiUploadViewModel, ActMultiUploadBinding>() {
+    BaseActivity<ActMultiUploadBinding, MultiUploadViewModel>() {
 
     private lateinit var propertyIds: Array<String>
     var successCount = 0

@@ -47,7 +47,7 @@ import org.json.JSONException
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class UploadingActivity : BaseActivity<UploadingViewModel, ActUploadPropertyBinding>() {
+class UploadingActivity : BaseActivity<ActUploadPropertyBinding, UploadingViewModel>() {
     companion object {
 
         fun checkData(act: FragmentActivity, id: String) {

@@ -17,7 +17,7 @@ class UploadCheckFailedDialog(
     ori: Int,
     val layout: String? = "",
     val remindString: String
-) : BaseDialog<DlgUploadCheckFailedBinding>() {
+) : BaseDialog() {
 
     override fun initViews(inflater: LayoutInflater) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dlg_upload_check_failed, null, false)

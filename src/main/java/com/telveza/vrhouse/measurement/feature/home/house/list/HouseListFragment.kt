@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HouseListFragment @JvmOverloads constructor(private val type: String = "") :
-    BaseFragment<FrgHouseListBinding, HouseListViewModel>() {
+    BaseFragment<HouseListViewModel, FrgHouseListBinding>() {
     val parentViewModel: HomeViewModel by activityViewModels()
     var adapter: HouseListAdapter? = null
     private val buildingListener by lazy { BuildingListener(this) }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FirmwareFragment : BaseFragment<FrgCameraFirewareBinding, FirmwareUpdateModel>() {
+class FirmwareFragment : BaseFragment<FirmwareUpdateModel, FrgCameraFirewareBinding>() {
     var oneRFile: DownloadedFile? = null
     var oneXFile: DownloadedFile? = null
     var oneX2File: DownloadedFile? = null

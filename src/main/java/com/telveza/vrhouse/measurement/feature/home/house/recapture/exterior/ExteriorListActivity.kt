@@ -41,7 +41,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class ExteriorListActivity :
-    BaseLoadActivity<ActExteriorListBinding?, ExteriorListViewModel?>() {
+    com.ralmedex.stone.ui.BaseActivity<ActExteriorListBinding?, ExteriorListViewModel?>() {
     var pid = ""
 
     lateinit var gv: GridView
