@@ -102,8 +102,8 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
                     true,
                     bean.additionalData?.toByteArray()?.let { String(it) } ?: "",
                     source.repository.equipmentBean,
-                    0, null,
-                    null, 0,
+                    0, "",
+                    "", 0,
                     expire_time, orderTime, bean.captureState ?: "", bean.houseType ?: "", bean.houseLayout ?: ""
                 )
 
