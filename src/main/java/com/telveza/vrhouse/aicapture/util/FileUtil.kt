@@ -14,4 +14,6 @@ object FileUtil {
     fun write(path: String, content: String) {
         File(path).apply { parentFile?.mkdirs() }.writeText(content)
     }
+
+    fun deleteRecursive(file: File): Boolean = file.deleteRecursively()
 }

@@ -1,0 +1,6 @@
+package com.telveza.vrhouse.aicapture.datamodel
+
+class TrackerInfo {
+    var cameraInfo = CameraInfo()
+    val points = ArrayList<WayPointInfo>()
+}
