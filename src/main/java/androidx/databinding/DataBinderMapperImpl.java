@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.telveza.widget.DataBinderMapperImpl());
     addMapper("com.telveza.vrhouse.measurement.DataBinderMapperImpl");
     addMapper("com.telveza.vrhouse.aicapture.DataBinderMapperImpl");
   }

@@ -15,7 +15,12 @@ import com.telveza.widget.databinding.DlgMiddleMoreButtonBindingImpl;
 import com.telveza.widget.databinding.DlgMiddleOneButtonBindingImpl;
 import com.telveza.widget.databinding.DlgMiddleProgressBindingImpl;
 import com.telveza.widget.databinding.DlgMiddleRecyclerBindingImpl;
+import com.telveza.widget.databinding.DlgMiddleInputTwoBindingImpl;
 import com.telveza.widget.databinding.DlgMiddleTextBindingImpl;
+import com.telveza.widget.databinding.DlgMiddleTextOneBindingImpl;
+import com.telveza.widget.databinding.DlgMiddleTextTwoBindingImpl;
+import com.telveza.widget.databinding.DlgMiddleTitleOneBindingImpl;
+import com.telveza.widget.databinding.DlgMiddleTitleTwoBindingImpl;
 import com.telveza.widget.databinding.DlgMiddleTwoButtonBindingImpl;
 import com.telveza.widget.databinding.WidgetRecyclerListBindingImpl;
 import com.telveza.widget.databinding.WidgetShareBindingImpl;
@@ -51,11 +56,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETSHARE = 11;
 
+  private static final int LAYOUT_DLGMIDDLEINPUTTWO = 12;
+
+  private static final int LAYOUT_DLGMIDDLETEXTONE = 13;
+
+  private static final int LAYOUT_DLGMIDDLETEXTTWO = 14;
+
+  private static final int LAYOUT_DLGMIDDLETITLEONE = 15;
+
+  private static final int LAYOUT_DLGMIDDLETITLETWO = 16;
+
   /**
    * Maps a layout resource id to a local case number. SparseIntArray.get returns 0 for an unknown
    * key, so local numbers start at 1 and 0 means "not in this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom, LAYOUT_DLGBOTTOM);
@@ -69,6 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_two_button, LAYOUT_DLGMIDDLETWOBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recycler_list, LAYOUT_WIDGETRECYCLERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_share, LAYOUT_WIDGETSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_input_two, LAYOUT_DLGMIDDLEINPUTTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_text_one, LAYOUT_DLGMIDDLETEXTONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_text_two, LAYOUT_DLGMIDDLETEXTTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_title_one, LAYOUT_DLGMIDDLETITLEONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_title_two, LAYOUT_DLGMIDDLETITLETWO);
   }
 
   @Override
@@ -152,6 +172,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_share is invalid. Received: " + tag);
         }
+        case  LAYOUT_DLGMIDDLEINPUTTWO: {
+          if("layout/dlg_middle_input_two_0".equals(tag)) {
+            return new DlgMiddleInputTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_middle_input_two is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGMIDDLETEXTONE: {
+          if("layout/dlg_middle_text_one_0".equals(tag)) {
+            return new DlgMiddleTextOneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_middle_text_one is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGMIDDLETEXTTWO: {
+          if("layout/dlg_middle_text_two_0".equals(tag)) {
+            return new DlgMiddleTextTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_middle_text_two is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGMIDDLETITLEONE: {
+          if("layout/dlg_middle_title_one_0".equals(tag)) {
+            return new DlgMiddleTitleOneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_middle_title_one is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGMIDDLETITLETWO: {
+          if("layout/dlg_middle_title_two_0".equals(tag)) {
+            return new DlgMiddleTitleTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_middle_title_two is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -216,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys must equal the tag strings compared in getDataBinder. A tag that is mapped there but
      * missing here makes getLayoutId return 0.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/dlg_bottom_0", com.telveza.widget.R.layout.dlg_bottom);
@@ -230,6 +280,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dlg_middle_two_button_0", com.telveza.widget.R.layout.dlg_middle_two_button);
       sKeys.put("layout/widget_recycler_list_0", com.telveza.widget.R.layout.widget_recycler_list);
       sKeys.put("layout/widget_share_0", com.telveza.widget.R.layout.widget_share);
+      sKeys.put("layout/dlg_middle_input_two_0", com.telveza.widget.R.layout.dlg_middle_input_two);
+      sKeys.put("layout/dlg_middle_text_one_0", com.telveza.widget.R.layout.dlg_middle_text_one);
+      sKeys.put("layout/dlg_middle_text_two_0", com.telveza.widget.R.layout.dlg_middle_text_two);
+      sKeys.put("layout/dlg_middle_title_one_0", com.telveza.widget.R.layout.dlg_middle_title_one);
+      sKeys.put("layout/dlg_middle_title_two_0", com.telveza.widget.R.layout.dlg_middle_title_two);
     }
   }
 }

@@ -52,9 +52,9 @@ class MiddleDialog(
     var underText = ObservableField<String?>("")
     /**Button**/
     //激活按钮文案
-    var activeText = ObservableField<String?>(context?.getString(R.string.app_confirm))
+    var activeText = ObservableField<String?>(UIUtils.getString(R.string.app_confirm))
     //不激活按钮文案
-    var inactiveText = ObservableField<String?>(context?.getString(R.string.app_cancel))
+    var inactiveText = ObservableField<String?>(UIUtils.getString(R.string.app_cancel))
     /**Img**/
     //显示图片->资源id(默认为不显示)
     var showSrc = ObservableInt(-1)
@@ -66,7 +66,7 @@ class MiddleDialog(
     /**MoreButton**/
     var btns: List<String> = emptyList()
     /**RecycleView**/
-    var needReminds: List<String> = ArrayList()
+    var needReminds: MutableList<String> = ArrayList()
     /**穿插颜色**/
     //激活按钮、title高亮颜色
     var activeColor = ObservableInt(Color.parseColor("#2BC689"))

@@ -36,12 +36,8 @@ class MiddleDialogForYWVR(
 
     var title: ObservableField<String> = ObservableField("")
     var middleText: ObservableField<String> = ObservableField("")
-    /**
-     * Set when the object is built; if context is null at that point, the field holds null until
-     * the caller sets it.
-     */
-    var activeText: ObservableField<String> = ObservableField(context?.getString(R.string.app_confirm))
-    var inactiveText: ObservableField<String> = ObservableField(context?.getString(R.string.app_cancel))
+    var activeText: ObservableField<String> = ObservableField(UIUtils.getString(R.string.app_confirm))
+    var inactiveText: ObservableField<String> = ObservableField(UIUtils.getString(R.string.app_cancel))
     var middleHint: ObservableField<String> = ObservableField("")
 
     var activeColor: ObservableInt = ObservableInt(0)
