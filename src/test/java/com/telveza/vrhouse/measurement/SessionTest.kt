@@ -1,8 +1,8 @@
 package com.telveza.vrhouse.measurement
 
+import android.content.Intent
 import android.os.Looper
 import com.ralmedex.RouterConstants
-import com.ralmedex.stone.eventbus.LocalEventHelp
 import com.telveza.vrhouse.measurement.data.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +19,8 @@ class SessionTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
         User.currentUser.userToken = "dead"
-        LocalEventHelp.sendBroadcast("event.login")
+        // as LocalEventHelp sends it, to this test's application
+        app.sendBroadcast(Intent("event.login").setPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(RouterConstants.getRoute(RouterConstants.PATH_LOGINACTIVITY), started.component?.className)

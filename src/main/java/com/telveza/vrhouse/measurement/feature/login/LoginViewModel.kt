@@ -89,6 +89,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
         // the "UserAgreePrivate" flag in shared preferences is not set.
         if (name?.length?:0<=0 || pwdSize<=5 || !hasAgree){
             changeLoginClickable.set(false)
+            allowClickLogin.set(false)
             loginBackgroundColor.set(UIUtils.getColor(R.color.grayBBBBBB))
             loginElevation.set(0f)
         }else{
@@ -97,6 +98,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
             // makes observers receive an update even if the flag was already true.
             changeLoginClickable.set(false)
             changeLoginClickable.set(true)
+            allowClickLogin.set(true)
             loginBackgroundColor.set(UIUtils.getColor(R.color.green28C487))
             loginElevation.set(16f)
 
@@ -287,9 +289,9 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                     }else{
                         if (it.tokenExpired){
                             LocalEventHelp.sendBroadcast("event.refresh_token")
-                            _loadingEvent.postValue(Event(false))
+                            loading.postValue(Event(false))
                         } else {
-                            _loadingEvent.postValue(Event(false))
+                            loading.postValue(Event(false))
                         }
                     }
 
@@ -315,14 +317,14 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                         }
                     }
 
-                    _loadingEvent.postValue(Event(false))
+                    loading.postValue(Event(false))
 
                 }
             }
                 .collect{
                     // Loading is cleared before the permission check, so the view is not blocked
                     // while permissions are examined.
-                    _loadingEvent.postValue(Event(false))
+                    loading.postValue(Event(false))
                     checkPermission()
                 }
         }
