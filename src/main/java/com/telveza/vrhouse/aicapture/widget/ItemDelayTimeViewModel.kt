@@ -1,0 +1,3 @@
+package com.telveza.vrhouse.aicapture.widget
+
+class ItemDelayTimeViewModel(val text: String)

@@ -1,0 +1,3 @@
+package com.telveza.vrhouse.aicapture.widget
+
+class ItemRoomTypeViewModel(val name: String)
