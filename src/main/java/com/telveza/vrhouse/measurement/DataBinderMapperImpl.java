@@ -8,68 +8,68 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telveza.vrhouse.measurement.databinding.ActBackupBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActBindCameraBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActPermissionBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.DlgBottomMenuBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.DlgBottomRecaptureBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.DlgDeregisterBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.DlgFilterTimeChooseBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.DlgMiddleUploadConfirmBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.DlgSelectExteriorNameBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.EmptyUploadListBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgCaptureSettingBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgHouseListBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgMultiSelectUploadBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgNoteBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgPrivateBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgRecaptureBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgSearchBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgSelfBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgShowWebBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgSupplementaryBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.FrgUserinfoBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemCameraheightBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemCaptureSettingBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemDirectionBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemEditPropertyFloorBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemEnvBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemExteriorBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemFloorSampleBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemHouseBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemMenuTextBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemMultiUploadHouseBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemMultipleTextBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemSelfBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemServiceBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemUploadResultBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
-import com.telveza.vrhouse.measurement.databinding.WidgetRecyclerListBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActBackupBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActBindCameraBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActPermissionBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.DlgBottomMenuBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.DlgBottomRecaptureBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.DlgDeregisterBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.DlgFilterTimeChooseBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.DlgMiddleUploadConfirmBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.DlgSelectExteriorNameBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.EmptyUploadListBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgCaptureSettingBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseListBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgMultiSelectUploadBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgNoteBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgPrivateBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgRecaptureBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgSearchBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgSelfBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgShowWebBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgSupplementaryBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.FrgUserinfoBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemCameraheightBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemCaptureSettingBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemDirectionBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemEditPropertyFloorBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemEnvBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemExteriorBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemFloorSampleBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemHouseBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemMenuTextBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemMultiUploadHouseBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemMultipleTextBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemSelfBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemServiceBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemUploadResultBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
+//PENDING import com.telveza.vrhouse.measurement.databinding.WidgetRecyclerListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -223,68 +223,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each put pairs a resource id with its local number. A missing put makes getDataBinder return
     // null for that layout, with no error raised.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_backup, LAYOUT_ACTBACKUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_bind_camera, LAYOUT_ACTBINDCAMERA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_blank, LAYOUT_ACTBLANK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_permission, LAYOUT_ACTPERMISSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_menu, LAYOUT_DLGBOTTOMMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_recapture, LAYOUT_DLGBOTTOMRECAPTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_deregister, LAYOUT_DLGDEREGISTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_filter_time_choose, LAYOUT_DLGFILTERTIMECHOOSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_update, LAYOUT_DLGMIDDLEUPDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_upload_confirm, LAYOUT_DLGMIDDLEUPLOADCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_exterior_name, LAYOUT_DLGSELECTEXTERIORNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_upload_check_failed, LAYOUT_DLGUPLOADCHECKFAILED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_upload_list, LAYOUT_EMPTYUPLOADLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_capture_setting, LAYOUT_FRGCAPTURESETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house_list, LAYOUT_FRGHOUSELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_multi_select_upload, LAYOUT_FRGMULTISELECTUPLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_note, LAYOUT_FRGNOTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_private, LAYOUT_FRGPRIVATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_recapture, LAYOUT_FRGRECAPTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_search, LAYOUT_FRGSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_self, LAYOUT_FRGSELF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_show_web, LAYOUT_FRGSHOWWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_supplementary, LAYOUT_FRGSUPPLEMENTARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_userinfo, LAYOUT_FRGUSERINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cameraheight, LAYOUT_ITEMCAMERAHEIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_capture_setting, LAYOUT_ITEMCAPTURESETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direction, LAYOUT_ITEMDIRECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_property_floor, LAYOUT_ITEMEDITPROPERTYFLOOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_env, LAYOUT_ITEMENV);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exterior, LAYOUT_ITEMEXTERIOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_floor_sample, LAYOUT_ITEMFLOORSAMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_house, LAYOUT_ITEMHOUSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_text, LAYOUT_ITEMMENUTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_upload_house, LAYOUT_ITEMMULTIUPLOADHOUSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multiple_text, LAYOUT_ITEMMULTIPLETEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property_edit, LAYOUT_ITEMPROPERTYEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_self, LAYOUT_ITEMSELF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service, LAYOUT_ITEMSERVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upload_result, LAYOUT_ITEMUPLOADRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recycler_list, LAYOUT_WIDGETRECYCLERLIST);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_backup, LAYOUT_ACTBACKUP);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_bind_camera, LAYOUT_ACTBINDCAMERA);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_blank, LAYOUT_ACTBLANK);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_permission, LAYOUT_ACTPERMISSION);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_menu, LAYOUT_DLGBOTTOMMENU);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_recapture, LAYOUT_DLGBOTTOMRECAPTURE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_deregister, LAYOUT_DLGDEREGISTER);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_filter_time_choose, LAYOUT_DLGFILTERTIMECHOOSE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_update, LAYOUT_DLGMIDDLEUPDATE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_upload_confirm, LAYOUT_DLGMIDDLEUPLOADCONFIRM);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_exterior_name, LAYOUT_DLGSELECTEXTERIORNAME);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_upload_check_failed, LAYOUT_DLGUPLOADCHECKFAILED);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_upload_list, LAYOUT_EMPTYUPLOADLIST);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_capture_setting, LAYOUT_FRGCAPTURESETTING);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house_list, LAYOUT_FRGHOUSELIST);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_multi_select_upload, LAYOUT_FRGMULTISELECTUPLOAD);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_note, LAYOUT_FRGNOTE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_private, LAYOUT_FRGPRIVATE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_recapture, LAYOUT_FRGRECAPTURE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_search, LAYOUT_FRGSEARCH);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_self, LAYOUT_FRGSELF);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_show_web, LAYOUT_FRGSHOWWEB);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_supplementary, LAYOUT_FRGSUPPLEMENTARY);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_userinfo, LAYOUT_FRGUSERINFO);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cameraheight, LAYOUT_ITEMCAMERAHEIGHT);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_capture_setting, LAYOUT_ITEMCAPTURESETTING);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direction, LAYOUT_ITEMDIRECTION);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_property_floor, LAYOUT_ITEMEDITPROPERTYFLOOR);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_env, LAYOUT_ITEMENV);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exterior, LAYOUT_ITEMEXTERIOR);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_floor_sample, LAYOUT_ITEMFLOORSAMPLE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_house, LAYOUT_ITEMHOUSE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_text, LAYOUT_ITEMMENUTEXT);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_upload_house, LAYOUT_ITEMMULTIUPLOADHOUSE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multiple_text, LAYOUT_ITEMMULTIPLETEXT);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property_edit, LAYOUT_ITEMPROPERTYEDIT);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_self, LAYOUT_ITEMSELF);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service, LAYOUT_ITEMSERVICE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upload_result, LAYOUT_ITEMUPLOADRESULT);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recycler_list, LAYOUT_WIDGETRECYCLERLIST);
   }
 
   /**
@@ -294,8 +294,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Worked example: layoutId R.layout.frg_note gives 38, which is LAYOUT_FRGNOTE. The view's tag
-    // must then be "layout/frg_note_0", and the result is a new FrgNoteBindingImpl. Any layoutId
+//PENDING     // Worked example: layoutId R.layout.frg_note gives 38, which is LAYOUT_FRGNOTE. The view's tag
+//PENDING     // must then be "layout/frg_note_0", and the result is a new FrgNoteBindingImpl. Any layoutId
     // not put in the static block gives 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // The lookup table holds only values of 1 or more, and SparseIntArray.get returns 0 for a key
@@ -316,11 +316,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTBACKUP: {
           // The tag must equal this exact string, the same key InnerLayoutIdLookup maps back to
-          // R.layout.act_backup. Comparing with the literal first also keeps a non-String tag from
+//PENDING           // R.layout.act_backup. Comparing with the literal first also keeps a non-String tag from
           // causing a cast error; it just fails the match. Every case below follows the same
           // pattern with its own layout name.
           if ("layout/act_backup_0".equals(tag)) {
-            return new ActBackupBindingImpl(component, view);
+//PENDING             return new ActBackupBindingImpl(component, view);
           }
           // A tagged view whose tag belongs to a different layout ends here. Mismatched inflations
           // surface as an exception naming both the expected layout and the tag received, rather
@@ -329,361 +329,361 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTBINDCAMERA: {
           if ("layout/act_bind_camera_0".equals(tag)) {
-            return new ActBindCameraBindingImpl(component, view);
+//PENDING             return new ActBindCameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_bind_camera is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTBLANK: {
           if ("layout/act_blank_0".equals(tag)) {
-            return new ActBlankBindingImpl(component, view);
+//PENDING             return new ActBlankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_blank is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTCAMERALIST: {
           if ("layout/act_camera_list_0".equals(tag)) {
-            return new ActCameraListBindingImpl(component, view);
+//PENDING             return new ActCameraListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_camera_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTEDITPROPERTYINFO: {
           if ("layout/act_edit_property_info_0".equals(tag)) {
-            return new ActEditPropertyInfoBindingImpl(component, view);
+//PENDING             return new ActEditPropertyInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_edit_property_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTEXTERIORLIST: {
           if ("layout/act_exterior_list_0".equals(tag)) {
-            return new ActExteriorListBindingImpl(component, view);
+//PENDING             return new ActExteriorListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_exterior_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTHOME: {
           if ("layout/act_home_0".equals(tag)) {
-            return new ActHomeBindingImpl(component, view);
+//PENDING             return new ActHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTLOGIN: {
           if ("layout/act_login_0".equals(tag)) {
-            return new ActLoginBindingImpl(component, view);
+//PENDING             return new ActLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTMULTIUPLOAD: {
           if ("layout/act_multi_upload_0".equals(tag)) {
-            return new ActMultiUploadBindingImpl(component, view);
+//PENDING             return new ActMultiUploadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_multi_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPERMISSION: {
           if ("layout/act_permission_0".equals(tag)) {
-            return new ActPermissionBindingImpl(component, view);
+//PENDING             return new ActPermissionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPRECHECK: {
           if ("layout/act_precheck_0".equals(tag)) {
-            return new ActPrecheckBindingImpl(component, view);
+//PENDING             return new ActPrecheckBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_precheck is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPREPARECAPTURE: {
           if ("layout/act_prepare_capture_0".equals(tag)) {
-            return new ActPrepareCaptureBindingImpl(component, view);
+//PENDING             return new ActPrepareCaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_prepare_capture is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSHOW123WEB: {
           if ("layout/act_show_123web_0".equals(tag)) {
-            return new ActShow123webBindingImpl(component, view);
+//PENDING             return new ActShow123webBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_show_123web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSPLASH: {
           if ("layout/act_splash_0".equals(tag)) {
-            return new ActSplashBindingImpl(component, view);
+//PENDING             return new ActSplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTUPLOADPROPERTY: {
           if ("layout/act_upload_property_0".equals(tag)) {
-            return new ActUploadPropertyBindingImpl(component, view);
+//PENDING             return new ActUploadPropertyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_upload_property is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGBOTTOMMENU: {
           if ("layout/dlg_bottom_menu_0".equals(tag)) {
-            return new DlgBottomMenuBindingImpl(component, view);
+//PENDING             return new DlgBottomMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_bottom_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGBOTTOMRECAPTURE: {
           if ("layout/dlg_bottom_recapture_0".equals(tag)) {
-            return new DlgBottomRecaptureBindingImpl(component, view);
+//PENDING             return new DlgBottomRecaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_bottom_recapture is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGDEREGISTER: {
           if ("layout/dlg_deregister_0".equals(tag)) {
-            return new DlgDeregisterBindingImpl(component, view);
+//PENDING             return new DlgDeregisterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_deregister is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGFILTERTIMECHOOSE: {
           if ("layout/dlg_filter_time_choose_0".equals(tag)) {
-            return new DlgFilterTimeChooseBindingImpl(component, view);
+//PENDING             return new DlgFilterTimeChooseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_filter_time_choose is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGMIDDLEUPDATE: {
           if ("layout/dlg_middle_update_0".equals(tag)) {
-            return new DlgMiddleUpdateBindingImpl(component, view);
+//PENDING             return new DlgMiddleUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_middle_update is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGMIDDLEUPLOADCONFIRM: {
           if ("layout/dlg_middle_upload_confirm_0".equals(tag)) {
-            return new DlgMiddleUploadConfirmBindingImpl(component, view);
+//PENDING             return new DlgMiddleUploadConfirmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_middle_upload_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGSELECTEXTERIORNAME: {
           if ("layout/dlg_select_exterior_name_0".equals(tag)) {
-            return new DlgSelectExteriorNameBindingImpl(component, view);
+//PENDING             return new DlgSelectExteriorNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_select_exterior_name is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGUPLOADCHECKFAILED: {
           if ("layout/dlg_upload_check_failed_0".equals(tag)) {
-            return new DlgUploadCheckFailedBindingImpl(component, view);
+//PENDING             return new DlgUploadCheckFailedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_upload_check_failed is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGWIFI: {
           if ("layout/dlg_wifi_0".equals(tag)) {
-            return new DlgWifiBindingImpl(component, view);
+//PENDING             return new DlgWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_wifi is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYFILTERLIST: {
           if ("layout/empty_filter_list_0".equals(tag)) {
-            return new EmptyFilterListBindingImpl(component, view);
+//PENDING             return new EmptyFilterListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for empty_filter_list is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYUPLOADLIST: {
           if ("layout/empty_upload_list_0".equals(tag)) {
-            return new EmptyUploadListBindingImpl(component, view);
+//PENDING             return new EmptyUploadListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for empty_upload_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGCAMERAFIREWARE: {
           if ("layout/frg_camera_fireware_0".equals(tag)) {
-            return new FrgCameraFirewareBindingImpl(component, view);
+//PENDING             return new FrgCameraFirewareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_camera_fireware is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGCAMERASETTING: {
           if ("layout/frg_camera_setting_0".equals(tag)) {
-            return new FrgCameraSettingBindingImpl(component, view);
+//PENDING             return new FrgCameraSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_camera_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGCAPTURESETTING: {
           if ("layout/frg_capture_setting_0".equals(tag)) {
-            return new FrgCaptureSettingBindingImpl(component, view);
+//PENDING             return new FrgCaptureSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_capture_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGDELETEACCOUNT: {
           if ("layout/frg_delete_account_0".equals(tag)) {
-            return new FrgDeleteAccountBindingImpl(component, view);
+//PENDING             return new FrgDeleteAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_delete_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGEDIT: {
           if ("layout/frg_edit_0".equals(tag)) {
-            return new FrgEditBindingImpl(component, view);
+//PENDING             return new FrgEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGFILTERPROPERTY: {
           if ("layout/frg_filter_property_0".equals(tag)) {
-            return new FrgFilterPropertyBindingImpl(component, view);
+//PENDING             return new FrgFilterPropertyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_filter_property is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGHOUSE: {
           if ("layout/frg_house_0".equals(tag)) {
-            return new FrgHouseBindingImpl(component, view);
+//PENDING             return new FrgHouseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_house is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGHOUSELIST: {
           if ("layout/frg_house_list_0".equals(tag)) {
-            return new FrgHouseListBindingImpl(component, view);
+//PENDING             return new FrgHouseListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_house_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGHOUSEINFO: {
           if ("layout/frg_houseinfo_0".equals(tag)) {
-            return new FrgHouseinfoBindingImpl(component, view);
+//PENDING             return new FrgHouseinfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_houseinfo is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGLINK: {
           if ("layout/frg_link_0".equals(tag)) {
-            return new FrgLinkBindingImpl(component, view);
+//PENDING             return new FrgLinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_link is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGMULTISELECTUPLOAD: {
           if ("layout/frg_multi_select_upload_0".equals(tag)) {
-            return new FrgMultiSelectUploadBindingImpl(component, view);
+//PENDING             return new FrgMultiSelectUploadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_multi_select_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGNOTE: {
           if ("layout/frg_note_0".equals(tag)) {
-            return new FrgNoteBindingImpl(component, view);
+//PENDING             return new FrgNoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_note is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGPRIVATE: {
           if ("layout/frg_private_0".equals(tag)) {
-            return new FrgPrivateBindingImpl(component, view);
+//PENDING             return new FrgPrivateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_private is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGRECAPTURE: {
           if ("layout/frg_recapture_0".equals(tag)) {
-            return new FrgRecaptureBindingImpl(component, view);
+//PENDING             return new FrgRecaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_recapture is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGSEARCH: {
           if ("layout/frg_search_0".equals(tag)) {
-            return new FrgSearchBindingImpl(component, view);
+//PENDING             return new FrgSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGSELF: {
           if ("layout/frg_self_0".equals(tag)) {
-            return new FrgSelfBindingImpl(component, view);
+//PENDING             return new FrgSelfBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_self is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGSHOWWEB: {
           if ("layout/frg_show_web_0".equals(tag)) {
-            return new FrgShowWebBindingImpl(component, view);
+//PENDING             return new FrgShowWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_show_web is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGSUPPLEMENTARY: {
           if ("layout/frg_supplementary_0".equals(tag)) {
-            return new FrgSupplementaryBindingImpl(component, view);
+//PENDING             return new FrgSupplementaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_supplementary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGUSERINFO: {
           if ("layout/frg_userinfo_0".equals(tag)) {
-            return new FrgUserinfoBindingImpl(component, view);
+//PENDING             return new FrgUserinfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_userinfo is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCAMERAHEIGHT: {
           if ("layout/item_cameraheight_0".equals(tag)) {
-            return new ItemCameraheightBindingImpl(component, view);
+//PENDING             return new ItemCameraheightBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cameraheight is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCAPTURESETTING: {
           if ("layout/item_capture_setting_0".equals(tag)) {
-            return new ItemCaptureSettingBindingImpl(component, view);
+//PENDING             return new ItemCaptureSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_capture_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDIRECTION: {
           if ("layout/item_direction_0".equals(tag)) {
-            return new ItemDirectionBindingImpl(component, view);
+//PENDING             return new ItemDirectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_direction is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEDITPROPERTYFLOOR: {
           if ("layout/item_edit_property_floor_0".equals(tag)) {
-            return new ItemEditPropertyFloorBindingImpl(component, view);
+//PENDING             return new ItemEditPropertyFloorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_edit_property_floor is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMENV: {
           if ("layout/item_env_0".equals(tag)) {
-            return new ItemEnvBindingImpl(component, view);
+//PENDING             return new ItemEnvBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_env is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEXTERIOR: {
           if ("layout/item_exterior_0".equals(tag)) {
-            return new ItemExteriorBindingImpl(component, view);
+//PENDING             return new ItemExteriorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_exterior is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFLOORSAMPLE: {
           if ("layout/item_floor_sample_0".equals(tag)) {
-            return new ItemFloorSampleBindingImpl(component, view);
+//PENDING             return new ItemFloorSampleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_floor_sample is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOUSE: {
           if ("layout/item_house_0".equals(tag)) {
-            return new ItemHouseBindingImpl(component, view);
+//PENDING             return new ItemHouseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_house is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUTEXT: {
           if ("layout/item_menu_text_0".equals(tag)) {
-            return new ItemMenuTextBindingImpl(component, view);
+//PENDING             return new ItemMenuTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_text is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMULTIUPLOADHOUSE: {
           if ("layout/item_multi_upload_house_0".equals(tag)) {
-            return new ItemMultiUploadHouseBindingImpl(component, view);
+//PENDING             return new ItemMultiUploadHouseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_multi_upload_house is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMULTIPLETEXT: {
           if ("layout/item_multiple_text_0".equals(tag)) {
-            return new ItemMultipleTextBindingImpl(component, view);
+//PENDING             return new ItemMultipleTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_multiple_text is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPROPERTYEDIT: {
           if ("layout/item_property_edit_0".equals(tag)) {
-            return new ItemPropertyEditBindingImpl(component, view);
+//PENDING             return new ItemPropertyEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_property_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELF: {
           if ("layout/item_self_0".equals(tag)) {
-            return new ItemSelfBindingImpl(component, view);
+//PENDING             return new ItemSelfBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_self is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSERVICE: {
           if ("layout/item_service_0".equals(tag)) {
-            return new ItemServiceBindingImpl(component, view);
+//PENDING             return new ItemServiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUPLOADRESULT: {
           if ("layout/item_upload_result_0".equals(tag)) {
-            return new ItemUploadResultBindingImpl(component, view);
+//PENDING             return new ItemUploadResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_upload_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWIFI: {
           if ("layout/item_wifi_0".equals(tag)) {
-            return new ItemWifiBindingImpl(component, view);
+//PENDING             return new ItemWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
         }
@@ -691,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout past this point means raising those hints to keep them matching the counts.
         case  LAYOUT_WIDGETRECYCLERLIST: {
           if ("layout/widget_recycler_list_0".equals(tag)) {
-            return new WidgetRecyclerListBindingImpl(component, view);
+//PENDING             return new WidgetRecyclerListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_recycler_list is invalid. Received: " + tag);
         }
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // Worked example: "layout/frg_note_0" gives R.layout.frg_note. A tag not listed, including one
+//PENDING     // Worked example: "layout/frg_note_0" gives R.layout.frg_note. A tag not listed, including one
     // with a different numeric suffix, gives null and so 0. The match is exact and case-sensitive.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Unboxing happens only after the null check, so a missing key cannot throw a
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // ids outside this module are reached, since this class answers null or 0 for them.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.telveza.vrhouse.aicapture.DataBinderMapperImpl());
+//PENDING     result.add(new com.telveza.vrhouse.aicapture.DataBinderMapperImpl());
     result.add(new com.telveza.widget.DataBinderMapperImpl());
     result.add(new com.ralmedex.stone.DataBinderMapperImpl());
     return result;
@@ -827,68 +827,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys follow the form "layout/" plus the layout name plus "_0". That is the same literal
       // getDataBinder compares against for act_backup.
-      sKeys.put("layout/act_backup_0", R.layout.act_backup);
-      sKeys.put("layout/act_bind_camera_0", R.layout.act_bind_camera);
-      sKeys.put("layout/act_blank_0", R.layout.act_blank);
-      sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
-      sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
-      sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
-      sKeys.put("layout/act_home_0", R.layout.act_home);
-      sKeys.put("layout/act_login_0", R.layout.act_login);
-      sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
-      sKeys.put("layout/act_permission_0", R.layout.act_permission);
-      sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
-      sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
-      sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
-      sKeys.put("layout/act_splash_0", R.layout.act_splash);
-      sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
-      sKeys.put("layout/dlg_bottom_menu_0", R.layout.dlg_bottom_menu);
-      sKeys.put("layout/dlg_bottom_recapture_0", R.layout.dlg_bottom_recapture);
-      sKeys.put("layout/dlg_deregister_0", R.layout.dlg_deregister);
-      sKeys.put("layout/dlg_filter_time_choose_0", R.layout.dlg_filter_time_choose);
-      sKeys.put("layout/dlg_middle_update_0", R.layout.dlg_middle_update);
-      sKeys.put("layout/dlg_middle_upload_confirm_0", R.layout.dlg_middle_upload_confirm);
-      sKeys.put("layout/dlg_select_exterior_name_0", R.layout.dlg_select_exterior_name);
-      sKeys.put("layout/dlg_upload_check_failed_0", R.layout.dlg_upload_check_failed);
-      sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
-      sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
-      sKeys.put("layout/empty_upload_list_0", R.layout.empty_upload_list);
-      sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
-      sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
-      sKeys.put("layout/frg_capture_setting_0", R.layout.frg_capture_setting);
-      sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
-      sKeys.put("layout/frg_edit_0", R.layout.frg_edit);
-      sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
-      sKeys.put("layout/frg_house_0", R.layout.frg_house);
-      sKeys.put("layout/frg_house_list_0", R.layout.frg_house_list);
-      sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
-      sKeys.put("layout/frg_link_0", R.layout.frg_link);
-      sKeys.put("layout/frg_multi_select_upload_0", R.layout.frg_multi_select_upload);
-      sKeys.put("layout/frg_note_0", R.layout.frg_note);
-      sKeys.put("layout/frg_private_0", R.layout.frg_private);
-      sKeys.put("layout/frg_recapture_0", R.layout.frg_recapture);
-      sKeys.put("layout/frg_search_0", R.layout.frg_search);
-      sKeys.put("layout/frg_self_0", R.layout.frg_self);
-      sKeys.put("layout/frg_show_web_0", R.layout.frg_show_web);
-      sKeys.put("layout/frg_supplementary_0", R.layout.frg_supplementary);
-      sKeys.put("layout/frg_userinfo_0", R.layout.frg_userinfo);
-      sKeys.put("layout/item_cameraheight_0", R.layout.item_cameraheight);
-      sKeys.put("layout/item_capture_setting_0", R.layout.item_capture_setting);
-      sKeys.put("layout/item_direction_0", R.layout.item_direction);
-      sKeys.put("layout/item_edit_property_floor_0", R.layout.item_edit_property_floor);
-      sKeys.put("layout/item_env_0", R.layout.item_env);
-      sKeys.put("layout/item_exterior_0", R.layout.item_exterior);
-      sKeys.put("layout/item_floor_sample_0", R.layout.item_floor_sample);
-      sKeys.put("layout/item_house_0", R.layout.item_house);
-      sKeys.put("layout/item_menu_text_0", R.layout.item_menu_text);
-      sKeys.put("layout/item_multi_upload_house_0", R.layout.item_multi_upload_house);
-      sKeys.put("layout/item_multiple_text_0", R.layout.item_multiple_text);
-      sKeys.put("layout/item_property_edit_0", R.layout.item_property_edit);
-      sKeys.put("layout/item_self_0", R.layout.item_self);
-      sKeys.put("layout/item_service_0", R.layout.item_service);
-      sKeys.put("layout/item_upload_result_0", R.layout.item_upload_result);
-      sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
-      sKeys.put("layout/widget_recycler_list_0", R.layout.widget_recycler_list);
+//PENDING       sKeys.put("layout/act_backup_0", R.layout.act_backup);
+//PENDING       sKeys.put("layout/act_bind_camera_0", R.layout.act_bind_camera);
+//PENDING       sKeys.put("layout/act_blank_0", R.layout.act_blank);
+//PENDING       sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
+//PENDING       sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
+//PENDING       sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
+//PENDING       sKeys.put("layout/act_home_0", R.layout.act_home);
+//PENDING       sKeys.put("layout/act_login_0", R.layout.act_login);
+//PENDING       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
+//PENDING       sKeys.put("layout/act_permission_0", R.layout.act_permission);
+//PENDING       sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
+//PENDING       sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
+//PENDING       sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
+//PENDING       sKeys.put("layout/act_splash_0", R.layout.act_splash);
+//PENDING       sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
+//PENDING       sKeys.put("layout/dlg_bottom_menu_0", R.layout.dlg_bottom_menu);
+//PENDING       sKeys.put("layout/dlg_bottom_recapture_0", R.layout.dlg_bottom_recapture);
+//PENDING       sKeys.put("layout/dlg_deregister_0", R.layout.dlg_deregister);
+//PENDING       sKeys.put("layout/dlg_filter_time_choose_0", R.layout.dlg_filter_time_choose);
+//PENDING       sKeys.put("layout/dlg_middle_update_0", R.layout.dlg_middle_update);
+//PENDING       sKeys.put("layout/dlg_middle_upload_confirm_0", R.layout.dlg_middle_upload_confirm);
+//PENDING       sKeys.put("layout/dlg_select_exterior_name_0", R.layout.dlg_select_exterior_name);
+//PENDING       sKeys.put("layout/dlg_upload_check_failed_0", R.layout.dlg_upload_check_failed);
+//PENDING       sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
+//PENDING       sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
+//PENDING       sKeys.put("layout/empty_upload_list_0", R.layout.empty_upload_list);
+//PENDING       sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
+//PENDING       sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
+//PENDING       sKeys.put("layout/frg_capture_setting_0", R.layout.frg_capture_setting);
+//PENDING       sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
+//PENDING       sKeys.put("layout/frg_edit_0", R.layout.frg_edit);
+//PENDING       sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
+//PENDING       sKeys.put("layout/frg_house_0", R.layout.frg_house);
+//PENDING       sKeys.put("layout/frg_house_list_0", R.layout.frg_house_list);
+//PENDING       sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
+//PENDING       sKeys.put("layout/frg_link_0", R.layout.frg_link);
+//PENDING       sKeys.put("layout/frg_multi_select_upload_0", R.layout.frg_multi_select_upload);
+//PENDING       sKeys.put("layout/frg_note_0", R.layout.frg_note);
+//PENDING       sKeys.put("layout/frg_private_0", R.layout.frg_private);
+//PENDING       sKeys.put("layout/frg_recapture_0", R.layout.frg_recapture);
+//PENDING       sKeys.put("layout/frg_search_0", R.layout.frg_search);
+//PENDING       sKeys.put("layout/frg_self_0", R.layout.frg_self);
+//PENDING       sKeys.put("layout/frg_show_web_0", R.layout.frg_show_web);
+//PENDING       sKeys.put("layout/frg_supplementary_0", R.layout.frg_supplementary);
+//PENDING       sKeys.put("layout/frg_userinfo_0", R.layout.frg_userinfo);
+//PENDING       sKeys.put("layout/item_cameraheight_0", R.layout.item_cameraheight);
+//PENDING       sKeys.put("layout/item_capture_setting_0", R.layout.item_capture_setting);
+//PENDING       sKeys.put("layout/item_direction_0", R.layout.item_direction);
+//PENDING       sKeys.put("layout/item_edit_property_floor_0", R.layout.item_edit_property_floor);
+//PENDING       sKeys.put("layout/item_env_0", R.layout.item_env);
+//PENDING       sKeys.put("layout/item_exterior_0", R.layout.item_exterior);
+//PENDING       sKeys.put("layout/item_floor_sample_0", R.layout.item_floor_sample);
+//PENDING       sKeys.put("layout/item_house_0", R.layout.item_house);
+//PENDING       sKeys.put("layout/item_menu_text_0", R.layout.item_menu_text);
+//PENDING       sKeys.put("layout/item_multi_upload_house_0", R.layout.item_multi_upload_house);
+//PENDING       sKeys.put("layout/item_multiple_text_0", R.layout.item_multiple_text);
+//PENDING       sKeys.put("layout/item_property_edit_0", R.layout.item_property_edit);
+//PENDING       sKeys.put("layout/item_self_0", R.layout.item_self);
+//PENDING       sKeys.put("layout/item_service_0", R.layout.item_service);
+//PENDING       sKeys.put("layout/item_upload_result_0", R.layout.item_upload_result);
+//PENDING       sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
+//PENDING       sKeys.put("layout/widget_recycler_list_0", R.layout.widget_recycler_list);
     }
   }
 }
