@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement
 
+import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -24,7 +25,7 @@ import java.io.RandomAccessFile
 import java.nio.channels.FileLock
 import java.util.HashSet
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
     companion object {

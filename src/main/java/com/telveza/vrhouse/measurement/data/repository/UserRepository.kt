@@ -30,9 +30,12 @@ class UserRepository @Inject constructor() {
     }.onEach { saveAccess(it) }
 
     /** Logs in again with the stored refresh token, then loads the user as after a login. */
-    fun loginFlow(): Flow<Boolean> = flow {
+    fun loginFlow(): Flow<Boolean> = refreshToken().flatMapConcat { afterLogin() }
+
+    /** A new token for the stored refresh token. */
+    fun refreshToken(): Flow<AccessBean> = flow {
         handleResponse(KFRetrofitClient.service.getRefreshToken(true, User.currentUser.userRefreshToken, "APP_3.27.2"))
-    }.onEach { saveAccess(it) }.flatMapConcat { afterLogin() }
+    }.onEach { saveAccess(it) }
 
     private fun saveAccess(bean: AccessBean) {
         User.currentUser.apply {

@@ -58,7 +58,7 @@ class RefreshTokenErrorHandler {
                         exception.errorMsg = Utils.getTopActivityOrApp().getString(RR.string.vrkanfang_network_error)
                     }
                     else -> {
-                        Utils.getTopActivityOrApp().getString(RR.string.vrkanfang_unknow_error)
+                        exception.errorMsg = Utils.getTopActivityOrApp().getString(RR.string.vrkanfang_unknow_error)
                     }
                 }
             }
