@@ -31,11 +31,29 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     protected abstract fun convert(holder: VH, item: T)
 
-    override fun getItemCount(): Int = data.size
+    private var emptyView: View? = null
+
+    /** Shown as the only row while the list is empty. */
+    fun setEmptyView(view: View) {
+        emptyView = view
+        notifyDataSetChanged()
+    }
+
+    private fun showsEmpty() = data.isEmpty() && emptyView != null
+
+    override fun getItemCount(): Int = if (showsEmpty()) 1 else data.size
+
+    override fun getItemViewType(position: Int): Int = if (showsEmpty()) EMPTY_VIEW else 0
 
     open fun getItem(position: Int): T = data[position]
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        if (viewType == EMPTY_VIEW) {
+            val empty = emptyView!!
+            (empty.parent as? ViewGroup)?.removeView(empty)
+            return BaseViewHolder(empty) as VH
+        }
         val view = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
         val holder = createBaseViewHolder(view)
         view.setOnClickListener { v ->
@@ -48,6 +66,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
+        if (showsEmpty()) return
         convert(holder, getItem(position))
     }
 
@@ -96,5 +115,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
+    }
+
+    companion object {
+        const val EMPTY_VIEW = 0x10000555
     }
 }

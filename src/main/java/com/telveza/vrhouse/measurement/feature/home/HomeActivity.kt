@@ -45,6 +45,7 @@ import com.ralmedex.stone.action.Action1
 import com.ralmedex.stone.action.Command
 import com.ralmedex.stone.action.Event
 import com.ralmedex.stone.action.ParamCommand
+import com.ralmedex.stone.ui.BaseActivity
 import com.ralmedex.stone.utils.SPUtil
 import com.ralmedex.stone.utils.UIUtils
 import com.ralmedex.stone.utils.Utils
@@ -53,8 +54,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
+@AndroidEntryPoint(BaseActivity::class)
+class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), PropertyHandle {
 
     @Inject
     lateinit var appViewModel: AppViewModel

@@ -117,7 +117,7 @@ class HouseMenuDialogWithVM(val nav: NavHostFragment? = null) :
                             UIUtils.getString(R.string.app_house_info) -> {
                                 nav?.findNavController()
                                     ?.apply {
-                                        navigate(toDeepLink("kf://common/houseInfo"))
+                                        navigate("kf://common/houseInfo".toDeepLink())
                                     }
                                 dismiss()
                             }

@@ -30,11 +30,12 @@ import com.ralmedex.stone.action.Command
 import com.ralmedex.stone.action.ParamCommand
 import com.ralmedex.stone.utils.logd
 import com.ralmedex.stone.utils.loge
+import com.ralmedex.stone.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class HouseInfoFragment : Hilt_HouseInfoFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HouseInfoFragment : Hilt_HouseInfoFragment<HouseInfoViewModel, FrgHouseinfoBinding>() {
 
     @Inject
     lateinit var appViewModel: AppViewModel
@@ -217,12 +218,11 @@ class HouseInfoFragment : Hilt_HouseInfoFragment() {
 
         rvShow.layoutManager = LinearLayoutManager(requireContext())
         viewModel?.let {
-            // The clicked position is stored as doorFacingIndex, so the adapter must keep
-            // directionList's order.
+            // The clicked row's door facing (directionList's key) is stored as doorFacingIndex.
             rvShow.adapter = OrientationAdapter(it.directionList.toList().toMutableList()).apply {
                 setOnItemClickListener { _, _, position ->
                     dialog.dismiss()
-                    it.doorFacingIndex.set(position)
+                    it.doorFacingIndex.set(it.directionList.keys.elementAt(position))
                 }
             }
         }

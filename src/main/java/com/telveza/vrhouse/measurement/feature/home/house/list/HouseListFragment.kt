@@ -23,9 +23,9 @@ import com.ralmedex.stone.utils.loge
 import com.ralmedex.stone.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HouseListFragment @JvmOverloads constructor(private val type: String = "") :
-    BaseFragment<HouseListViewModel, FrgHouseListBinding>() {
+    Hilt_HouseListFragment<HouseListViewModel, FrgHouseListBinding>() {
     val parentViewModel: HomeViewModel by activityViewModels()
     var adapter: HouseListAdapter? = null
     private val buildingListener by lazy { BuildingListener(this) }

@@ -37,7 +37,6 @@ class SearchViewModel constructor(private val repository: PropertyRepository) : 
                     propertyList.addAll(
                         it.data!!.houseList?.map { propertyEntity ->
                             ItemPropertyViewModel(
-                                context = getApplication(),
                                 property = propertyEntity
                             )
                         }!!
@@ -47,7 +46,9 @@ class SearchViewModel constructor(private val repository: PropertyRepository) : 
                     dataEntityList.postValue(propertyList)
                 }
                 onFail {
-                    showError(it)
+                    showList.set(false)
+                    remind.set(it.errorMsg)
+                    dataEntityList.postValue(emptyList())
                 }
             })
         }

@@ -1,0 +1,19 @@
+package com.telveza.vrhouse.measurement.feature.home.house.list;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
+public interface HouseListViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.telveza.vrhouse.measurement.feature.home.house.list.HouseListViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(HouseListViewModel_AssistedFactory factory);
+}
