@@ -44,7 +44,7 @@ class CheckRepeatLayoutCollector(val parent: CheckRepeatOnCloudLet) : FlowCollec
                                         // the upload check is not started.
                                         if (it) {
                                             DlgManager.openOneButton(parent.activity, UIUtils.getString(R.string.homeactivity_exist_house_id),
-                                                ParamCommand(CheckRepeatOkAction))
+                                                ParamCommand(CheckRepeatOnCloudPairAction1))
                                         } else {
                                             UploadingActivity.checkData(parent.activity, parent.entity.propertyId)
                                         }
@@ -56,7 +56,7 @@ class CheckRepeatLayoutCollector(val parent: CheckRepeatOnCloudLet) : FlowCollec
                             DlgManager.openOneButton(
                                 parent.activity,
                                 UIUtils.getString(R.string.homeactivity_houselayout_notmatch, triple.second, triple.first),
-                                ParamCommand(CheckRepeatLayoutAction)
+                                ParamCommand(CheckRepeatOnCloudPairAction2)
                             )
                         }
                     }

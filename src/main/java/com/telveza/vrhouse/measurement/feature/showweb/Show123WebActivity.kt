@@ -8,6 +8,7 @@ import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
@@ -36,9 +37,24 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import org.json.JSONObject
+import com.telveza.vrhouse.measurement.data.KFRetrofitClient
+import com.telveza.vrhouse.propertydatamodel.model.PropertyModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class Show123WebActivity : BaseActivity<ActShow123webBinding, Show123WebViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class Show123WebActivity : Hilt_Show123WebActivity<ActShow123webBinding, Show123WebViewModel>() {
+    val mWebView: WebView? by lazy {
+        WebView(this).apply {
+            settings.javaScriptEnabled = true
+            webViewClient = WebViewClient()
+        }
+    }
     @Inject
     lateinit var appViewModel: AppViewModel
     private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
@@ -165,7 +181,7 @@ class Show123WebActivity : BaseActivity<ActShow123webBinding, Show123WebViewMode
                             this@Show123WebActivity.getString(R.string.app_yangtai),
                     )
                     val js = "javascript:if(getNativeRoomListSuccess){getNativeRoomListSuccess(${Gson().toJson(roomList)})}"
-                    mWebView?.post(GetNativeRoomListRunnable(this, js))
+                    mWebView?.post(GetNativeRoomListRunnable(this@Show123WebActivity, js))
                 }
 
                 override fun callUp(type: Int) {
@@ -254,10 +270,8 @@ class Show123WebActivity : BaseActivity<ActShow123webBinding, Show123WebViewMode
             if (User.currentUser.userConfig.checkHouseLayout == true) {
                 ioRun(CheckRepeatUpload(it, model, hint, this))
             } else {
-                UploadConfirmDialog(it.propertyName, it.customerPropertyId, it.orientation, null, it.userComments.takeIf { it.isNotEmpty() }, ParamCommand<Boolean> { isConfirm ->
-                    if (isConfirm) {
-                        ioRun(ConfirmUpload(it, this@Show123WebActivity))
-                    }
+                UploadConfirmDialog(it.propertyName, it.customerPropertyId, it.orientation, null, it.userComments.takeIf { it.isNotEmpty() }, ParamCommand<Boolean> { mosaic ->
+                    CheckRepeatOnCloudLambda2<Any>(it, this@Show123WebActivity).call(mosaic)
                 }, hint).show(supportFragmentManager, null)
             }
         }
@@ -335,4 +349,50 @@ class Show123WebActivity : BaseActivity<ActShow123webBinding, Show123WebViewMode
     companion object {
         private const val FILE_CHOOSER_RESULT_CODE = 10000
     }
+}
+
+/**
+ * Hands the room list script to the page on the web view's thread.
+ */
+internal class GetNativeRoomListRunnable(private val activity: Show123WebActivity, private val js: String) : Runnable {
+    override fun run() {
+        activity.mWebView?.evaluateJavascript(js, null)
+    }
+}
+
+
+/**
+ * What the layout check of the upload shares: the local model, the layout, the property, the screen.
+ */
+class CheckRepeatOnCloudLet(
+    val model: PropertyModel?,
+    var layout: String,
+    val entity: KFPropertyListEntity,
+    val activity: Show123WebActivity
+)
+
+/** The cloud's layout of the property, then the confirm dialog with the layout check. */
+internal fun CheckRepeatUpload(
+    entity: KFPropertyListEntity,
+    model: PropertyModel?,
+    hint: String,
+    activity: Show123WebActivity
+): suspend CoroutineScope.() -> Unit = {
+    val layout = Ref.ObjectRef<String>().apply { element = hint }
+    model?.let { entity.checkRepeatOnCloudLambda1(it, layout, activity) }
+    withContext(Dispatchers.Main) {
+        CheckRepeatLayoutCollector(CheckRepeatOnCloudLet(model, layout.element, entity, activity)).emit(layout.element)
+    }
+}
+
+/** The page's house info change (field name and its content) sent to the server; the page gets the result. */
+internal fun ModifyInfo(
+    activity: Show123WebActivity,
+    id: String,
+    name: String,
+    content: String
+): suspend CoroutineScope.() -> Unit = {
+    flow { emit(KFRetrofitClient.service.resetPropertyInfo(mapOf("id" to id, name to content)).fetchData()) }
+        .catch { modifyNetErrorCatch(activity, it) }
+        .collect { activity.evaluateJS(true) }
 }

@@ -25,7 +25,7 @@ class CheckRepeatFlowCollector(
                 // A duplicate stops the upload path here, and only the one-button dialog is shown.
                 DlgManager.openOneButton(
                     activity, UIUtils.getString(R.string.homeactivity_exist_house_id),
-                    ParamCommand(ExistHouseIdAction)
+                    ParamCommand(CheckRepeatOnCloudAction3)
                 )
             } else {
                 UploadingActivity.checkData(activity, entity.propertyId)

@@ -20,7 +20,7 @@ suspend fun EditPropertyInfoActivity.checkRepeatOnCloudLambda(
         if (User.currentUser.userConfig.checkHouseLayout == true
             && entity.houseLayout.isNotBlank()
         ) {
-            getViewModel()?.propertyRepository?.houseLayoutByPackageId(entity.propertyId)
+            getViewModel<EditPropertyInfoViewModel>()?.propertyRepository?.houseLayoutByPackageId(entity.propertyId)
                 ?.catch {
                     //查询云上追加数据失败继续后面流程
                 }

@@ -91,7 +91,7 @@ class ConfirmUploadLambda(private val outer: CheckRepeatLambda) {
                                     DlgManager.openOneButton(
                                         outer.activity,
                                         UIUtils.getString(R.string.homeactivity_exist_house_id),
-                                        ParamCommand(ExistHouseIdAction)
+                                        ParamCommand(CheckRepeatOnCloudAction3)
                                     )
                                 } else {
                                     // Only an ID that does not exist yet reaches the same upload

@@ -54,15 +54,16 @@ import java.util.Date
 import javax.inject.Inject
 
 import kotlin.Pair
+import kotlin.jvm.internal.Ref
 
 /**
  * Screen for editing one saved property's panoramas. Rooms are split into an interior list,
  * filtered by the selected floor, and an exterior list that spans all floors. Rooms moved to the
  * recycle bin stay visible, flagged by hasDeleted.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EditPropertyInfoActivity :
-    BaseActivity<ActEditPropertyInfoBinding, EditPropertyInfoViewModel>() {
+    Hilt_EditPropertyInfoActivity<ActEditPropertyInfoBinding, EditPropertyInfoViewModel>() {
     @Inject
     lateinit var appViewModel: AppViewModel
     /**
@@ -289,7 +290,13 @@ class EditPropertyInfoActivity :
             // allowed.
             floorAdapter.allowEdit = User.currentUser.userConfig.allowNativeEditProperties && (allowModify.get() ?: true)
             binding?.stvCurrentFloor?.text = floorAdapter.select?.name
-            floorAdapter.setParamCommand(ParamCommand{
+            floorAdapter.paramCommand = ParamCommand { p ->
+                val it = p.second
+                // The edit icon (1) renames the floor
+                if (p.first != 0) {
+                    EditPropertyInfoFloorSelectCallback(this).call(p)
+                    return@ParamCommand
+                }
                 // When editing is off, floor taps are ignored, so the selected floor never
                 // changes.
                 if (floorAdapter.allowEdit) {
@@ -323,7 +330,7 @@ class EditPropertyInfoActivity :
                         )
                     }
                 }
-            })
+            }
             floorAdapter.notifyDataSetChanged()
 
             // Initial selection for the first floor, the same steps as a floor tap.
@@ -354,6 +361,14 @@ class EditPropertyInfoActivity :
                     // The room is identified by its first image's file name. With nothing selected
                     // an empty name is passed.
                     PropertyDataUtil.moveRoomToAnotherFloor(model.id, panoramasAdapter.select?.room?.panoramaImages?.first()?.fileName ?: "", it.floorId)
+                    // The same move in the model held here, so a later save keeps it
+                    panoramasAdapter.select?.takeIf { s -> !s.hasDeleted && s.floorId != it.floorId }?.let { s ->
+                        model.floors.find { f -> f.id == it.floorId }?.let { target ->
+                            model.floors.find { f -> f.id == s.floorId }?.rooms?.remove(s.room)
+                            target.rooms.add(s.room)
+                            s.floorId = target.id
+                        }
+                    }
 
                     val mFloor = mFloors.find { f -> f.id == it.floorId }
                     if (mFloor != null) {
@@ -380,7 +395,7 @@ class EditPropertyInfoActivity :
 
     }
 
-    private fun saveProperty(propertyId: String, model: PropertyModel) {
+    fun saveProperty(propertyId: String, model: PropertyModel) {
         PropertyDataUtil.savePropertyInfo(propertyId, model)
         PropertyDataUtil.getDBPropertyById(propertyId)?.let { property ->
             appViewModel.selectedProperty.value = KFPropertyListEntity(property)
@@ -407,7 +422,7 @@ class EditPropertyInfoActivity :
     }
 
     //加载图片
-    private fun changeBitmap(path: String) {
+    fun changeBitmap(path: String) {
         logd("123KF ->  changeBitmap: path: $path")
         (BitmapFactory.decodeFile(path))?.let {
             logd("123KF http: bitmap is not null")
@@ -629,6 +644,7 @@ class EditPropertyInfoActivity :
                     toDeleteMore = property?.deleteFloors?.isNotEmpty() == true
                     content = property?.name ?: it.propertyId
                     logd("123KF ->  checkRepeatOnCloud: $content, toDeleteMore: $toDeleteMore")
+                    checkRepeatOnCloudLambda(it, Ref.BooleanRef(), property, Ref.ObjectRef<String>().apply { element = it.houseLayout })
                 }
 
 
@@ -837,5 +853,41 @@ class EditPropertyInfoActivity :
     }
 
     fun editWaijing() {
+    }
+}
+
+
+/**
+ * What the upload dialogs of this screen share: the property, the screen and the checked layout.
+ */
+class CheckRepeatLambda(
+    val entity: KFPropertyListEntity,
+    val activity: EditPropertyInfoActivity,
+    val layout: Ref.ObjectRef<String>
+)
+
+private fun EditPropertyInfoActivity.checkRepeatLambda(layout: String): CheckRepeatLambda? =
+    appViewModel.selectedProperty.value?.let {
+        CheckRepeatLambda(it, this, Ref.ObjectRef<String>().apply { element = layout })
+    }
+
+/** The layout check's result: confirm upload, or the mismatch notice. */
+class CheckRepeatOnCloudTriple(
+    private val triple: Triple<String, String, Boolean>,
+    private val activity: EditPropertyInfoActivity
+) : Runnable {
+    override fun run() {
+        activity.checkRepeatLambda(triple.first)?.let {
+            RepeatResultLambda(triple, it).run()
+        }
+    }
+}
+
+/** No layout check: straight to the upload confirmation. */
+class CheckRepeatOnCloudUi(private val activity: EditPropertyInfoActivity) : Runnable {
+    override fun run() {
+        activity.appViewModel.selectedProperty.value?.let {
+            activity.checkRepeatLambda(it.houseLayout)?.let { outer -> ConfirmUploadLambda(outer).run() }
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.ralmedex.stone.utils.UIUtils
  * Shows the outcome of a layout check. The Triple's third flag picks the dialog, and its second
  * value fills the mismatch message.
  */
-class RepeatResultLambda(private val it: Triple<Boolean, String, Boolean>, private val outer: CheckRepeatLambda) {
+class RepeatResultLambda(private val it: Triple<String, String, Boolean>, private val outer: CheckRepeatLambda) {
     fun run() {
         // On a pass, an empty comment string is passed as null. On a mismatch, the message
         // combines it.second with the layout element.
@@ -21,7 +21,7 @@ class RepeatResultLambda(private val it: Triple<Boolean, String, Boolean>, priva
                 outer.entity.orientation,
                 null,
                 if (outer.entity.userComments.isEmpty()) null else outer.entity.userComments,
-                onConfirmAndUpload = ParamCommand(RepeatResultCallback(this)),
+                onConfirmAndUpload = ParamCommand(CheckRepeatMosaicAction(outer.activity, outer.entity)),
                 outer.layout.element
             )
                     ).show(outer.activity.supportFragmentManager, null)
