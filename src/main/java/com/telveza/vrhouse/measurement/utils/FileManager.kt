@@ -141,7 +141,6 @@ object FileManager {
             }
             emit(-1)
         }
-        emit(-1)
     }
 
     private fun zipFile(file: File, folderPath: String, zipOutputSteam: ZipOutputStream) {

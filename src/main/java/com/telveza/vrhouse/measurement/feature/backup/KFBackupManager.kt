@@ -3,6 +3,7 @@ package com.telveza.vrhouse.measurement.feature.backup
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
@@ -12,6 +13,7 @@ import com.telveza.vrhouse.aicapture.util.Create8KUtil
 import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
+import com.telveza.vrhouse.measurement.data.entity.applyBackupBean
 import com.telveza.vrhouse.measurement.feature.backup.KFBackupManager.BackupStatus.FAILED
 import com.telveza.vrhouse.measurement.feature.backup.KFBackupManager.BackupStatus.RUNNING
 import com.telveza.vrhouse.measurement.feature.backup.KFBackupManager.BackupStatus.SUCCEEDED
@@ -28,6 +30,7 @@ import java.net.UnknownHostException
 import java.text.ParseException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
@@ -40,10 +43,10 @@ class KFBackupManager(
     val packageId: String
 ) : Create8KUtil.Create8KListener {
 
-    private var uploadResult: BackupStatus = BackupStatus.WAITING
+    internal var uploadResult: BackupStatus = BackupStatus.WAITING
     var progress8k = 0
-    private var key: String? = null
-    private var asyncTask: OSSAsyncTask<ResumableUploadResult>? = null
+    internal var key: String? = null
+    internal var asyncTask: OSSAsyncTask<ResumableUploadResult>? = null
 
     sealed class BackupStatus {
         object WAITING : BackupStatus()
@@ -61,7 +64,7 @@ class KFBackupManager(
     }
 
     fun startUpload(entity: KFPropertyListEntity): Flow<BackupStatus> = flow {
-        emitAll(create8K())
+        UploadStarter(this@KFBackupManager).run(this)
     }
 
     internal fun create8K(): Flow<BackupStatus> = flow {
@@ -98,107 +101,20 @@ class KFBackupManager(
         return putFile(filePath,packageId)
     }
 
+    // Backup credentials (STS) for the package, then the OSS upload and the confirm: PutFileBeanCollector.
+    @Suppress("UNCHECKED_CAST")
     suspend fun putFile(filePath: String, packageId: String): Flow<BackupStatus> = flow {
-        //申请备份上传路径
-        flow {
-            handleResponse(
-                this,
-                KFRetrofitClient.getService().applyBackupCanceledPackage(packageId, User.currentUser.userName)
-            )
-        }.collect { bean ->
-            //获取到oss对象
-            val ossClient = Common.getOss(
-                bean.domain ?: "",
-                "",
-                ""
-            )
-            // This returns before key is assigned, so no upload starts.
-            if (ossClient == null) {
-                emit(FAILED( "init Oss failed"))
-                return@flow
-            }
-            // This must be set before realPutFile, which reads key both for the request object and
-            // for SUCCEEDED.
-            key = bean.uploadPath
-
-            val emitFlow = realPutFile(
-                filePath,
-                ossClient,
-                bean.bucket ?: ""
-            )
-            emitAll(
-                emitFlow
-                    .catch { e ->
-                        loge(e, " netErrorCatch ")
-                        when (e) {
-                            is ApiException -> {
-                                // A dead token only triggers the login broadcast and is not
-                                // rethrown, so the stream ends without FAILED.
-                                if (e.tokenDead) {
-                                    LocalEventHelp.sendBroadcast("event.login")
-                                } else {
-                                    if (e.tokenExpired) {
-                                        //token过期，发起请求刷新token
-                                        LocalEventHelp.sendBroadcast("event.refresh_token")
-                                    }
-                                    throw e
-                                }
-                            }
-                            else -> {
-                                // Any non-API error is rethrown as an ApiException whose message
-                                // depends on its type. HTTP codes of 500 and above get the service
-                                // error text.
-                                val mApiException = ApiException()
-                                when (e) {
-                                    is HttpException -> {
-                                        val code = e.code()
-                                        if (code >= 500) {
-                                            mApiException.errorMsg = Utils.getTopActivityOrApp()
-                                                .getString(R.string.homeactivity_service_errror)
-                                        } else {
-                                            mApiException.errorMsg =
-                                                Utils.getTopActivityOrApp().getString(R.string.vrkanfang_service_unknow_error)
-                                        }
-                                    }
-                                    is JsonParseException,
-                                    is JSONException,
-                                    is ParseException,
-                                    -> {
-                                        mApiException.errorMsg =
-                                            Utils.getTopActivityOrApp().getString(R.string.vrkanfang_data_error)
-                                    }
-                                    is ConnectException,
-                                    is SocketTimeoutException,
-                                    is UnknownHostException,
-                                    -> {
-                                        mApiException.errorMsg =
-                                            Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
-                                    }
-                                    else -> mApiException.errorMsg =
-                                        Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
-                                }
-                                throw mApiException
-                            }
-                        }
-                    }
-                    .transform {
-                        // SUCCEEDED reaches collectors before the confirm request runs. Errors
-                        // from that request bypass the catch above, since the catch sits upstream
-                        // of this transform.
-                        emit(it)
-                        if (it is SUCCEEDED) {
-                            //通知服务器上传成功
-                            flow {
-                                handleResponse(
-                                    this,
-                                    KFRetrofitClient.getService().backupConfirm(bean.bucket ?: "", bean.uploadPath ?: "")
-                                )
-                            }.collect()
-                        }
-                    }
-            )
-        }
+        val scope = PutFileScope(this@KFBackupManager, filePath, packageId)
+        val collector = this as FlowCollector<Any?>
+        flow { emit(applyBackup(packageId)) }
+            .catch { PutFileErrorHandler(scope, collector).handle(it) }
+            .collect(PutFileBeanCollector(scope, collector))
     }
+
+    suspend fun applyBackup(packageId: String): applyBackupBean =
+        KFRetrofitClient.service.applyBackupCanceledPackage(packageId, User.currentUser.userName).let {
+            if (it.isSuccess()) it.fetchData() else throw it.fetchException()
+        }
 
     internal fun realPutFile(
         filePath: String,
@@ -219,14 +135,14 @@ class KFBackupManager(
         // = 1, plus 1, so 2 parts.
         partCount = if (partCount == 1) 1 else if (partCount <= 2) 2 else 3
         // 构造ResumableUploadRequest请求。
-        val request = ResumableUploadRequest(bucket, key, filePath, null)
-        request.partCount = partCount
+        val request = ResumableUploadRequest(bucket, key, filePath, null as String?)
+        request.threadNum = partCount
 
         //可以设置上传进度回调。
         var progress = 0
-        request.setProgressCallback { _, currentSize, totalSize ->
+        request.setProgressCallback(OSSProgressCallback<ResumableUploadRequest> { _, currentSize, totalSize ->
             progress = (currentSize.toFloat() / totalSize.toFloat() * 100).toInt()
-        }
+        })
         request.metadata = ObjectMetadata()
 
         val task = ossClient.asyncResumableUpload(request, null)

@@ -27,7 +27,7 @@ import retrofit2.HttpException
  * putFileSucceededFlow, and SUCCEEDED is passed on only after that flow emits.
  */
 internal class PutFileStatusCollector(
-    private val bean: applyBackupBean,
+    val bean: applyBackupBean,
     private val beanCollector: PutFileBeanCollector,
 ) : FlowCollector<Any> {
 

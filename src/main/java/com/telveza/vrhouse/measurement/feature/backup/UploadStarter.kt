@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UploadStarter(private val manager: KFBackupManager) {
     suspend fun run(collector: FlowCollector<KFBackupManager.BackupStatus>) {
         // init the percentage
-        manager.setProgress8k(0)
+        manager.progress8k = 0
 
         // The property-task removal sits between pausing and resuming the gyros worker, and the
         // resume must follow it.
         AICaptureSDK.requireGyrosWorkerPause()
         // clean uncompleted property tasks
-        AICaptureSDK.removePropertyTasks(manager.getPackageId())
+        AICaptureSDK.removePropertyTasks(manager.packageId)
         AICaptureSDK.resumeGyrosWorker()
 
         // update ui

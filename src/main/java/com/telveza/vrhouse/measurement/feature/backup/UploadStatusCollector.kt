@@ -14,7 +14,7 @@ internal class UploadStatusCollector(
         when (value) {
             is KFBackupManager.BackupStatus.SUCCEEDED -> {
                 // Success is re-emitted carrying the package id.
-                collector.emit(KFBackupManager.BackupStatus.SUCCEEDED(manager.getPackageId()))
+                collector.emit(KFBackupManager.BackupStatus.SUCCEEDED(manager.packageId))
             }
 
             is KFBackupManager.BackupStatus.WAITING -> {
@@ -30,6 +30,7 @@ internal class UploadStatusCollector(
             is KFBackupManager.BackupStatus.FAILED -> {
                 collector.emit(KFBackupManager.BackupStatus.FAILED(value.msg))
             }
+            else -> collector.emit(value)
         }
     }
 }

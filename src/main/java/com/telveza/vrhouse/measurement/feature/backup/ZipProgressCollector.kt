@@ -28,8 +28,8 @@ internal class ZipProgressCollector(
         collector.emit(KFBackupManager.BackupStatus.UPDATEUI(dt))
 
         // The project id and the zip path both derive from the package id.
-        val projectId = manager.getPackageId()
-        val propertyFilePath = PropertyDataUtil.getPropertyZipPath(manager.getPackageId())
+        val projectId = manager.packageId
+        val propertyFilePath = PropertyDataUtil.getPropertyZipPath(manager.packageId)
         // Zip done: upload it and map the upload statuses downstream.
         manager.uploadPackageToCloud(projectId, propertyFilePath)
             .catch { it.printStackTrace() }

@@ -19,7 +19,7 @@ internal class ZipStatusCollector(
         // 8K finished: report 100, then zip the package and forward its progress downstream.
         collector.emit(KFBackupManager.BackupStatus.RUNNING(100))
         // Zip exceptions are printed and swallowed, so the chain then ends with no further status.
-        FileManager.zipFolder(manager.getPackageId())
+        FileManager.zipFolder(manager.packageId)
             .catch { it.printStackTrace() }
             .collect(ZipProgressCollector(manager, collector))
     }

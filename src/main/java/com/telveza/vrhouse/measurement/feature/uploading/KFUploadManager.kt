@@ -14,9 +14,6 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -49,23 +46,13 @@ class KFUploadManager(
         packageAccess.uploadCancel()
     }
 
+    // 8K, then the task, the zip, the parts to the cloud, the requirements and the confirm: each step
+    // starts only after the previous one emits (StartUploadLambda and the collectors after it).
     fun startUpload(entity: KFPropertyListEntity): Flow<UploadingStatus> = flow {
-        // Each step starts only after the previous one emits, so a step that emits nothing stops
-        // the rest of the chain.
-        val statusFlow = uploadProperty(entity).flatMapConcat {
-            addRequirement(packageId)
-        }.flatMapConcat {
-            // The object key is "<customerPropertyId>/<packageId>", for example "C1/P9".
-            uploadConfirm(packageId, "${entity.customerPropertyId}/$packageId")
-        }.flatMapConcat {
-            create8K()
-        }.catch {
-            emit(UploadingStatus.FAILED(it.message ?: ""))
-        }
-        emitAll(statusFlow)
+        StartUploadLambda(this@KFUploadManager, entity)(this)
     }
 
-    private fun uploadProperty(packageInfo: KFPropertyListEntity): Flow<NetPropertyListBean> = flow {
+    internal fun uploadProperty(packageInfo: KFPropertyListEntity): Flow<NetPropertyListBean> = flow {
         AICaptureSDK.requireGyrosWorkerPause()
         AICaptureSDK.removePropertyTasks(packageInfo.propertyId)
         AICaptureSDK.resumeGyrosWorker()
@@ -103,7 +90,7 @@ class KFUploadManager(
         handleResponse(response)
     }
 
-    private fun addRequirement(packageId: String): Flow<EmptyObject> = flow {
+    internal fun addRequirement(packageId: String): Flow<EmptyObject> = flow {
         val jsonObject = JSONObject()
         jsonObject.put("packageId", packageId)
         val property = PropertyDataUtil.readProperty(packageId)
@@ -131,18 +118,17 @@ class KFUploadManager(
         }
         val requestBody =
             jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
-        val response = KFRetrofitClient.service.addRequirement(requestBody = requestBody)
+        val response = KFRetrofitClient.service.addRequirement(requestBody)
         handleResponse(response)
     }
 
-    private fun uploadConfirm(packageId: String, objectKey: String): Flow<NetPropertyListBean> =
+    internal fun uploadConfirm(packageId: String, objectKey: String): Flow<NetPropertyListBean> =
         flow {
-            val requestResult = KFRetrofitClient.service.uploadConfirm(packageId, objectKey)
-            handleResponse(requestResult)
+            this.uploadConfirm(packageId, objectKey)
         }
 
     // Starts stitching the 8K images and polls its progress once a second
-    private fun create8K(): Flow<UploadingStatus> = flow {
+    internal fun create8K(): Flow<UploadingStatus> = flow {
         Create8KUtil.create8KforXiXun(packageId, this@KFUploadManager)
         var count = 0
         val maxCount = 10000

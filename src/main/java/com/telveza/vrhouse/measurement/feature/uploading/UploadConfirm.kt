@@ -1,11 +1,12 @@
 package com.telveza.vrhouse.measurement.feature.uploading
 
 import com.telveza.vrhouse.measurement.data.KFRetrofitClient
+import com.telveza.vrhouse.measurement.data.entity.NetPropertyListBean
 import com.ralmedex.stone.data.handleResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Int>.uploadConfirm(packageId: String, objectKey: String) {
+suspend fun FlowCollector<NetPropertyListBean>.uploadConfirm(packageId: String, objectKey: String) {
             val objectKeyStr = StringBuilder()
             val params = hashMapOf<String, String>()
             // A "-supplement" id confirms against the base id with UploadType set. replace drops

@@ -12,32 +12,32 @@ import kotlinx.coroutines.flow.catch
  */
 internal class UploadConfirmCollector(
     private val uploadStatus: BasePackageAccess.UploadStatus?,
-    private val owner: UploadStage,
+    private val outer: UploadStatusCollector,
 ) : FlowCollector<EmptyObject> {
     override suspend fun emit(value: EmptyObject) {
         // uploadStatus must be SUCCEEDED; any other value, null included, makes this cast throw.
-        owner.owner.owner.owner.owner.owner.uploadConfirm(
-            owner.owner.owner.owner.owner.owner.packageId,
+        outer.outer.outer.outer.outer.outer.uploadConfirm(
+            outer.outer.outer.outer.outer.outer.packageId,
             (uploadStatus as BasePackageAccess.UploadStatus.SUCCEEDED).key
         )
-            .catch { owner.UploadConfirmErrorCatcher(it) }
+            .catch { outer.UploadConfirmErrorCatcher(it) }
             .collect(object : FlowCollector<NetPropertyListBean> {
                 override suspend fun emit(value: NetPropertyListBean) {
                     val model =
-                        PropertyDataUtil.readProperty(owner.owner.owner.owner.owner.owner.packageId)
+                        PropertyDataUtil.readProperty(outer.outer.outer.outer.outer.outer.packageId)
                     if (model != null) {
                         // The updated task state is saved before SUCCEEDED is emitted.
                         model.taskState = 10003
                         PropertyDataUtil.savePropertyInfo(
-                            owner.owner.owner.owner.owner.owner.packageId,
+                            outer.outer.outer.outer.outer.outer.packageId,
                             model
                         )
                     }
                     // 只在补测时可删除
-                    if (owner.owner.owner.owner.owner.owner.packageId.contains("-supplement"))
+                    if (outer.outer.outer.outer.outer.outer.packageId.contains("-supplement"))
                         // Only supplement packages are deleted after confirmation.
-                        PropertyDataUtil.deleteKFProperty(owner.owner.owner.owner.owner.owner.packageId)
-                    owner.owner.owner.owner.flow.emit(KFUploadManager.UploadingStatus.SUCCEEDED(owner.owner.owner.owner.owner.owner.packageId))
+                        PropertyDataUtil.deleteKFProperty(outer.outer.outer.outer.outer.outer.packageId)
+                    outer.outer.outer.outer.downstream.emit(KFUploadManager.UploadingStatus.SUCCEEDED(outer.outer.outer.outer.outer.outer.packageId))
                 }
 
             })

@@ -13,9 +13,9 @@ import java.text.ParseException
 import org.json.JSONException
 import retrofit2.HttpException
 
-internal suspend fun UploadStage.UploadConfirmErrorCatcher(e: Throwable) {
+internal suspend fun UploadStatusCollector.UploadConfirmErrorCatcher(e: Throwable) {
     // Confirm failures are emitted on the same status flow that the upload failures use.
-    val flow = owner.owner.owner.flow
+    val flow = outer.outer.outer.downstream
     e.loge(" netErrorCatch ")
     // Same mapping as UploadErrorCatcher, except that nothing is logged through logd.
     when (e) {

@@ -14,10 +14,10 @@ import java.text.ParseException
 import org.json.JSONException
 import retrofit2.HttpException
 
-internal suspend fun UploadStage.UploadErrorCatcher(e: Throwable) {
+internal suspend fun UploadStatusCollector.UploadErrorCatcher(e: Throwable) {
     // Failure statuses go to the upload manager's status flow, reached through this chain of
     // owners.
-    val flow = owner.owner.owner.flow
+    val flow = outer.outer.outer.downstream
     e.loge(" netErrorCatch ")
     // Server-side ApiException is handled as-is; any other Throwable is mapped by type to a
     // localized message.

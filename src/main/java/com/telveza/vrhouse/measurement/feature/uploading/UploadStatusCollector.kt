@@ -14,8 +14,8 @@ class UploadStatusCollector(val outer:ProgressCollector):FlowCollector<BasePacka
                 // Success starts the requirement step, which uses the package id held five levels
                 // up the collector chain.
                 outer.outer.outer.outer.outer.addRequirement(outer.outer.outer.outer.outer.packageId)
-                    .catch(RequirementCatchHandler(this))
-                    .collect(RequirementCollector(uploadStatus, this))
+                    .catch { UploadErrorCatcher(it) }
+                    .collect(UploadConfirmCollector(uploadStatus, this))
             }
             is BasePackageAccess.UploadStatus.WAITING -> {
                 // WAITING reaches callers as CANCELLED.

@@ -1,0 +1,50 @@
+package com.telveza.vrhouse.measurement.feature.uploading
+
+import android.app.Application
+import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
+import com.telveza.vrhouse.measurement.data.packaging.PackageAccess
+import com.telveza.vrhouse.measurement.feature.uploading.KFUploadManager.UploadingStatus
+import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UploadTest {
+    private val fx = UploadFixture()
+
+    @After
+    fun tearDown() = fx.stop()
+
+    private fun upload(id: String) = runBlocking {
+        KFUploadManager(id, "svc-std", PackageAccess("vrhouse"))
+            .startUpload(KFPropertyListEntity(PropertyDataUtil.getDBPropertyById(id)!!)).toList()
+    }
+
+    @Test
+    fun capturedPropertyIsUploadedAndConfirmed() {
+        val id = fx.captured("alice-u1")
+        val statuses = upload(id)
+        assertTrue(statuses.last() is UploadingStatus.SUCCEEDED)
+        assertNotNull(fx.server.`object`("vrhouse", "$id/${id}_0.zip"))
+        assertEquals(20000, fx.server.task(id)!!["taskState"])
+        assertEquals("$id/${id}_0.zip", fx.server.task(id)!!["packagePath"])
+        assertEquals(10003, PropertyDataUtil.readProperty(id)!!.taskState)
+    }
+
+    @Test
+    fun refusedTaskEndsAsFailedWithoutParts() {
+        val id = fx.captured("alice-u2")
+        fx.server.stop()
+        val last = upload(id).last()
+        assertTrue(last is UploadingStatus.FAILED)
+    }
+}
