@@ -118,7 +118,7 @@ class ARMeasureManager(val propertyId: String, private val mapSceneView: ArScene
                         // The last waypoint before the loss becomes the pivot for processPoint. A
                         // later loss replaces the pivot, but processAngle keeps adding up.
                         rotateBasePoint = Vector3(lastPoint.position.x,lastPoint.position.y,lastPoint.position.z)
-                        afterLoseAngle = KFSensorHelper.instance.heading
+                        afterLoseAngle = KFSensorHelper.getInstance().heading
                         val angleDelta = afterLoseAngle - beforeLoseAngle
                         //记录角度
                         processAngle = (processAngle - angleDelta) % 360
@@ -128,7 +128,7 @@ class ARMeasureManager(val propertyId: String, private val mapSceneView: ArScene
                     makeSureLost = false
                     // This is refreshed on every tracked frame, so at a loss it holds the heading
                     // of the last tracked frame.
-                    beforeLoseAngle = KFSensorHelper.instance.heading
+                    beforeLoseAngle = KFSensorHelper.getInstance().heading
 
                     val processVec = processPoint(
                         Vector3(

@@ -60,11 +60,11 @@ class MeasureMapView : RelativeLayout {
      */
     var canAddPoint = false
 
-    val measureBaseView: MeasureBaseView
-    internal val rotaryView: RotaryView
-    private val revokeImageView: ImageView
-    internal val zhijiaoImageView: ImageView
-    internal val closeView: LinearLayout
+    lateinit var measureBaseView: MeasureBaseView
+    internal lateinit var rotaryView: RotaryView
+    private lateinit var revokeImageView: ImageView
+    internal lateinit var zhijiaoImageView: ImageView
+    internal lateinit var closeView: LinearLayout
 
     //切换点位类型
     private val statusCommand = ParamCommand<AddPointMode>({ selectMode ->
@@ -96,7 +96,7 @@ class MeasureMapView : RelativeLayout {
         if (!onlyChangeLine) {
             rotaryView.selected = mode
         }
-        measureBaseView.lineView.changePointMode(mode)
+        measureBaseView.getLineView().changePointMode(mode)
     }
 
 
@@ -155,7 +155,7 @@ class MeasureMapView : RelativeLayout {
             if (openZhiJiao) R.mipmap.zhijiao
             else R.mipmap.zhijiao_un
         )
-        measureBaseView.lineView.setOpenZhiJiao(openZhiJiao)
+        measureBaseView.getLineView().openZhiJiao = openZhiJiao
     }
 
     init {
@@ -170,8 +170,8 @@ class MeasureMapView : RelativeLayout {
     }
 
     private fun initView() {
-        rotaryView.setStatusChangeParamCommand(statusCommand)
-        rotaryView.setClickCommand(clickCommand)
+        rotaryView.statusChangeParamCommand = statusCommand
+        rotaryView.clickCommand = clickCommand
         revokeImageView.setOnClickListener {
             clickRevokeCommand.execute()
         }
@@ -497,7 +497,7 @@ class MeasureMapView : RelativeLayout {
 
     internal fun changeCloseState(isClose: Boolean) {
         alreadyClose = isClose
-        measureBaseView.lineView.setFloorPlanAlreadyClose(isClose)
+        measureBaseView.getLineView().floorPlanAlreadyClose = isClose
         closeView.visibility = if (isClose) View.GONE else View.VISIBLE
         // postValue lets these calls run off the main thread.
         alreadyCloseListener.postValue(Event(isClose))

@@ -81,7 +81,7 @@ class PropertyMeasureViewModel : BaseViewModel() {
                 arMeasureManager?.track()
 
                 //取得相机信息
-                trackerInfo.cameraInfo = arMeasureManager?.cameraInfo ?: CameraInfo()
+                trackerInfo.cameraInfo = arMeasureManager?.getCameraInfo() ?: CameraInfo()
 
                 //取得一些特点信息
                 arMeasureManager?.getWayPoints(trackerInfo.points)
@@ -175,18 +175,18 @@ class PropertyMeasureViewModel : BaseViewModel() {
                     name,
                     name + "_" + hotSpotId,
                 )
-            centerSpot.position = averagePoint
+            centerSpot.Position = averagePoint
 
             val floorPlanData = FloorPlanData(propertyId, name)
             // The plan's 2D y becomes z in 3D, with height 0.
-            floorPlanData.centerPosition = Vector3(averagePoint.x, 0f, averagePoint.y)
-            floorPlanData.defaultHotSpotId = hotSpotId
-            floorPlanData.hotSpots.add(centerSpot)
+            floorPlanData.CenterPosition = Vector3(averagePoint.x, 0f, averagePoint.y)
+            floorPlanData.DefaultHotSpotId = hotSpotId
+            floorPlanData.HotSpots.add(centerSpot)
 
             val group = Floor(UuidUtil.uuid8Bit(20000), name)
             val room = Room(UuidUtil.uuid8Bit(30000), name)
-            room.hotSpotIds.add(centerSpot.ID)
-            room.correspondRooms.add(propertyId)
+            room.HotSpotIds.add(centerSpot.ID)
+            room.CorrespondRooms.add(propertyId)
             var wallId = UuidUtil.uuid8Bit(40000)
             //改成CmUnit
             var tempPoint = Vector2(rotateList.first().x * 100f, rotateList.first().y * 100f)
@@ -212,7 +212,7 @@ class PropertyMeasureViewModel : BaseViewModel() {
                         val pp = UuidUtil.uuid8Bit(40000 + i * 10000L)
                         when (now.pointType) {
                             AddPointMode.Window -> {
-                                room.windows.add(
+                                room.Windows.add(
                                     Window(
                                         prePoint, Vector2(
                                             now.x * 100f,
@@ -222,7 +222,7 @@ class PropertyMeasureViewModel : BaseViewModel() {
                                 )
                             }
                             AddPointMode.Door -> {
-                                room.doors.add(
+                                room.Doors.add(
                                     Door(
                                         prePoint, Vector2(
                                             now.x * 100f,
@@ -233,7 +233,7 @@ class PropertyMeasureViewModel : BaseViewModel() {
                                 )
                             }
                             AddPointMode.Open -> {
-                                room.doors.add(
+                                room.Doors.add(
                                     Door(
                                         prePoint, Vector2(
                                             now.x * 100f,
@@ -265,18 +265,18 @@ class PropertyMeasureViewModel : BaseViewModel() {
                     // corner. On a straight run the wall continues through it.
                     if (nextSegmentAngle > 1 || nextSegmentAngle < -1) {
                         val tempWall = Vector2(now.x * 100f, now.y * 100f)
-                        room.walls.add(Wall(tempPoint, tempWall, wallId))
+                        room.Walls.add(Wall(tempPoint, tempWall, wallId))
                         tempPoint = Vector2(tempWall.x, tempWall.y)
-                        wallId = UuidUtil.uuid8Bit(4000 + i * 10000L)
-                        prePointID = room.walls.size
+                        wallId = UuidUtil.uuid8Bit(40000 + i * 10000L)
+                        prePointID = room.Walls.size
                     }
                 } else {
                     // A wall point always ends a wall, even with no turn there.
                     val tempWall = Vector2(now.x * 100f, now.y * 100f)
-                    room.walls.add(Wall(tempPoint, tempWall, wallId))
+                    room.Walls.add(Wall(tempPoint, tempWall, wallId))
                     tempPoint = Vector2(tempWall.x, tempWall.y)
                     wallId = UuidUtil.uuid8Bit(40000 + i * 10000L)
-                    prePointID = room.walls.size
+                    prePointID = room.Walls.size
                 }
             }
 
@@ -288,7 +288,7 @@ class PropertyMeasureViewModel : BaseViewModel() {
                     val pp = UuidUtil.uuid8Bit(40000 + rotateList.size * 10000L)
                     when (pEndPoint.pointType) {
                         AddPointMode.Window -> {
-                            room.windows.add(
+                            room.Windows.add(
                                 Window(
                                     prePoint, Vector2(
                                         pEndPoint.x * 100f,
@@ -298,7 +298,7 @@ class PropertyMeasureViewModel : BaseViewModel() {
                             )
                         }
                         AddPointMode.Door -> {
-                            room.doors.add(
+                            room.Doors.add(
                                 Door(
                                     prePoint, Vector2(
                                         pEndPoint.x * 100f,
@@ -309,7 +309,7 @@ class PropertyMeasureViewModel : BaseViewModel() {
                             )
                         }
                         AddPointMode.Open -> {
-                            room.doors.add(
+                            room.Doors.add(
                                 Door(
                                     prePoint, Vector2(
                                         pEndPoint.x * 100f,
@@ -326,7 +326,7 @@ class PropertyMeasureViewModel : BaseViewModel() {
             }
 
             val tempWall = Vector2(pEndPoint.x * 100f, pEndPoint.y * 100f)
-            room.walls.add(Wall(tempPoint, tempWall, wallId))
+            room.Walls.add(Wall(tempPoint, tempWall, wallId))
 
             //地面轮廓，去掉最后一个点
             val floorShape = ArrayList<Vector2>()
@@ -336,10 +336,10 @@ class PropertyMeasureViewModel : BaseViewModel() {
             // The last point is dropped from the outline. The same list instance is added to both
             // ground and middle.
             floorShape.removeLast()
-            room.ground.add(floorShape)
-            room.middle.add(floorShape)
-            group.rooms.add(room)
-            floorPlanData.floors.add(group)
+            room.Ground.add(floorShape)
+            room.Middle.add(floorShape)
+            group.Rooms.add(room)
+            floorPlanData.Floors.add(group)
             return saveFloorPlanData(floorPlanData)
         } catch (e: Exception) {
             return false

@@ -41,7 +41,7 @@ class RotaryView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var r1 = 0f
     private var r2 = 0f
     var clickCommand: ParamCommand<AddPointMode>? = null
-    private val lineWidth = UIUtils.dp2px(2f)
+    private val lineWidth = UIUtils.dp2px(2f).toFloat()
     private val grayColor = UIUtils.getColor(R.color.grayDBDBDB)
     private val whiteColor = Color.WHITE
 
@@ -150,7 +150,9 @@ class RotaryView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * Also sets oldSelected, so a later touch on the same sector fires no status callback; modes
      * without a sector map to 0.
      */
-    fun setSelected(mode: AddPointMode) {
+    var selected: AddPointMode
+        get() = modeList[currentSelected]
+        set(mode) {
         currentSelected = when (mode) {
             AddPointMode.Door -> 1
             AddPointMode.Open -> 2
@@ -161,9 +163,6 @@ class RotaryView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         invalidate()     //刷新UI
     }
 
-    fun getSelected(): AddPointMode {
-        return modeList[currentSelected]
-    }
 
     /**
      * Sizes are taken only when both are positive. The centre y uses the width, so the half-ring
