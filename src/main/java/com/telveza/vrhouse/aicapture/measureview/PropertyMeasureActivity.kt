@@ -43,6 +43,7 @@ class PropertyMeasureActivity : OtherBaseActivity<PropertyMeasureViewModel, Acti
 
     var titleText = ObservableField("")
     var arRemindText = ObservableField("")
+    var accentColor = ObservableInt(Color.parseColor("#2BC689"))
     /**
      * Lets the AR session setup in onResume run once. Later resumes keep the existing MapHelper.
      */
@@ -149,7 +150,7 @@ class PropertyMeasureActivity : OtherBaseActivity<PropertyMeasureViewModel, Acti
      * press still adds a point, but only if more than 500 ms have passed since the last point was
      * added.
      */
-    val dialogKeyDownListener = DialogInterface.OnKeyListener { _, keyCode, _ ->
+    val dialogKeyDownListener: DialogInterface.OnKeyListener = DialogInterface.OnKeyListener { _, keyCode, _ ->
         val now = System.currentTimeMillis()
         val pointAddTime = mBinding?.measureMapView?.pointAddTime ?: 0L
         if (now - pointAddTime > 500) {
