@@ -91,7 +91,7 @@ public class RouterConstants {
             return "com.telveza.vrhouse.measurement.feature.precheck.PreCheckActivity";
 
         if (RouterConstants.PATH_PERMISSIONACTIVITY.equals(pathString))
-            return "com.telveza.vrhouse.measurement.feature.permission.PermissionActivity";
+            return "com.telveza.vrhouse.measurement.feature.permission.RequestPermissionActivity";
 
         if (RouterConstants.PATH_BINDCAMERAACTIVITY.equals(pathString))
             return "com.telveza.vrhouse.measurement.feature.bind.BindCameraActivity";

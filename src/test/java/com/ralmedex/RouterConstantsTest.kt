@@ -15,7 +15,7 @@ class RouterConstantsTest {
             RouterConstants.PATH_PREPARECAPTUREACTIVITY to "$pkg.prepare.PrepareCaptureActivity",
             RouterConstants.PATH_BLANKACTIVITY to "$pkg.blank.BlankActivity",
             RouterConstants.PATH_PRECHECKACTIVITY to "$pkg.precheck.PreCheckActivity",
-            RouterConstants.PATH_PERMISSIONACTIVITY to "$pkg.permission.PermissionActivity",
+            RouterConstants.PATH_PERMISSIONACTIVITY to "$pkg.permission.RequestPermissionActivity",
             RouterConstants.PATH_BINDCAMERAACTIVITY to "$pkg.bind.BindCameraActivity",
             RouterConstants.PATH_LOGINACTIVITY to "$pkg.login.LoginActivity"
         ).forEach { (path, cls) -> assertEquals(path, cls, RouterConstants.getRoute(path)) }

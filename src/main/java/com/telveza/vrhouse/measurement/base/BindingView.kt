@@ -3,6 +3,8 @@ package com.telveza.vrhouse.measurement.base
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.coorchice.library.SuperTextView
+import com.telveza.vrhouse.measurement.feature.home.self.capturesetting.CaptureSettingItem
+import com.telveza.widget.KFProgress
 
 /** Loads the image from its address; the error address is tried when the first fails. */
 fun setImageUri(view: ImageView, uri: String?, errorUri: String?) {
@@ -19,4 +21,13 @@ fun setSuperTextView(view: SuperTextView, startColor: Int, endColor: Int, corner
     view.shaderEndColor = endColor
     view.shaderEnable = true
     corner?.let { view.corner = it.toFloat() }
+}
+
+
+fun setItemIv(item: CaptureSettingItem, res: Int?) {
+    if (res != null) item.binding.ivIcon.setImageResource(res)
+}
+
+fun setProgress(progress: KFProgress, text: String?) {
+    progress.currentProgress.text = text
 }

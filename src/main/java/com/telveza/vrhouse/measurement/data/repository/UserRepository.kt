@@ -63,6 +63,10 @@ class UserRepository @Inject constructor() {
         User.saveKFUserToLocal()
     }
 
+    fun bindCamera(cameraModel: String, serialNumber: String): Flow<List<BoundCameraBean>> = flow {
+        handleResponse(KFRetrofitClient.service.requestBindCamera(mapOf("cameraModel" to cameraModel, "serialNumber" to serialNumber)))
+    }
+
     fun checkPhotographer(account: String): Flow<EmptyObject> = flow {
         handleResponse(KFRetrofitClient.service.checkPhotographer(account))
     }
