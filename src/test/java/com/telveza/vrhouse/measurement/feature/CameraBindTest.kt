@@ -5,6 +5,7 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.widget.TextView
 import com.ralmedex.stone.utils.SPUtil
+import com.ralmedex.stone.utils.Utils
 import com.ralmedex.stone.utils.putInSp
 import androidx.startup.AppInitializer
 import com.telveza.vrhouse.measurement.AreaBindings
@@ -42,6 +43,10 @@ abstract class SelfAreaTestBase {
     @Before
     fun logIn() = runBlocking {
         AreaBindings.register()
+        // stone's Utils keeps the first Application and its activities; each test has a new one
+        Utils::class.java.getDeclaredField("app").apply { isAccessible = true }.set(null, null)
+        (Utils::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        Utils.init(app)
         // what the manifest's InitializationProvider runs at start
         AppInitializer.getInstance(app).initializeComponent(KFInitializer::class.java)
         server = KanFangServer.start(0)

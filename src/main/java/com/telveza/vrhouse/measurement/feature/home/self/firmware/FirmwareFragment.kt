@@ -34,8 +34,8 @@ import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FirmwareFragment : BaseFragment<FirmwareUpdateModel, FrgCameraFirewareBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class FirmwareFragment : Hilt_FirmwareFragment<FirmwareUpdateModel, FrgCameraFirewareBinding>() {
     var oneRFile: DownloadedFile? = null
     var oneXFile: DownloadedFile? = null
     var oneX2File: DownloadedFile? = null

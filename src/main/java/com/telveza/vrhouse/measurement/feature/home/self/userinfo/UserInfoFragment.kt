@@ -11,12 +11,14 @@ import com.telveza.vrhouse.measurement.databinding.FrgUserinfoBinding
 import com.telveza.vrhouse.measurement.utils.toDeepLink
 import com.ralmedex.stone.action.Action0
 import com.ralmedex.stone.action.Command
+import com.ralmedex.stone.eventbus.LocalEventHelp
+import com.ralmedex.stone.ui.BaseFragment
 import com.ralmedex.stone.utils.logd
 import com.ralmedex.stone.utils.loge
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UserInfoFragment :  Hilt_UserInfoFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class UserInfoFragment :  Hilt_UserInfoFragment<UserInfoViewModel, FrgUserinfoBinding>() {
     val backAction = Command(object : Action0 {
         override fun call() {
             logd("backAction")
@@ -26,6 +28,7 @@ class UserInfoFragment :  Hilt_UserInfoFragment() {
     val exitAction = Command(object : Action0 {
         override fun call() {
             logd("exitAction")
+            LocalEventHelp.sendBroadcast("event.login")
         }
     })
     val deleteAction = Command(object : Action0 {

@@ -1,0 +1,46 @@
+package com.telveza.vrhouse.measurement.utils
+
+import com.telveza.vrhouse.capture.CameraDelegate
+import com.telveza.vrhouse.capture.CaptureSDK
+import com.telveza.vrhouse.capture.others.CameraFirmwareListener
+import com.telveza.vrhouse.capture.others.CameraInfoModel
+import com.telveza.vrhouse.capture.others.CaptureErrorEnum
+import com.telveza.vrhouse.capture.others.CaptureStateEnum
+import com.telveza.vrhouse.capture.others.CaptureStateListener
+
+/**
+ * The Insta360 camera on the phone's Wi-Fi, connected for a firmware upgrade.
+ */
+object CameraHolder {
+    abstract class StateListener : CameraFirmwareListener {
+        abstract fun onConnectSuccess()
+    }
+
+    private var delegate: CameraDelegate? = null
+    private var listener: StateListener? = null
+
+    fun connectCamera(listener: StateListener) {
+        this.listener = listener
+        delegate?.disConnectCamera()
+        delegate = CaptureSDK.obtainDelegate(object : CaptureStateListener {
+            override fun onConnectSuccess() = listener.onConnectSuccess()
+            override fun onError(cameraError: CaptureErrorEnum, errorMsg: String) = listener.onUpgradeFail(cameraError.ordinal, errorMsg)
+            override fun onCameraInit(progress: Int) {}
+            override fun onBindSuccess() {}
+            override fun onBindError(errorMsg: String) {}
+            override fun onDeletePhotosResult(isSuccess: Boolean, errorMsg: String) {}
+            override fun onUpdateFirmware(isSuccess: Boolean, errorMsg: String) {}
+            override fun onStartPreviewSuccess() {}
+            override fun captureState(captureStateEnum: CaptureStateEnum, realProgress: String) {}
+            override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel) {}
+        }).also { it.connectInstaCamera() }
+    }
+
+    fun updateFirmware(path: String) {
+        listener?.let { delegate?.updateFirmware(path, it) }
+    }
+
+    fun cancelUpdateFirmware() {
+        delegate?.cancelUpdateFirmware()
+    }
+}
