@@ -53,9 +53,9 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgShowWebBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgSupplementaryBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgUserinfoBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemCameraheightBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemCameraheightBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemCaptureSettingBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemDirectionBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemDirectionBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemEditPropertyFloorBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemEnvBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemExteriorBindingImpl;
@@ -268,9 +268,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_show_web, LAYOUT_FRGSHOWWEB);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_supplementary, LAYOUT_FRGSUPPLEMENTARY);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_userinfo, LAYOUT_FRGUSERINFO);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cameraheight, LAYOUT_ITEMCAMERAHEIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cameraheight, LAYOUT_ITEMCAMERAHEIGHT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_capture_setting, LAYOUT_ITEMCAPTURESETTING);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direction, LAYOUT_ITEMDIRECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direction, LAYOUT_ITEMDIRECTION);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_property_floor, LAYOUT_ITEMEDITPROPERTYFLOOR);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_env, LAYOUT_ITEMENV);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exterior, LAYOUT_ITEMEXTERIOR);
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCAMERAHEIGHT: {
           if ("layout/item_cameraheight_0".equals(tag)) {
-//PENDING             return new ItemCameraheightBindingImpl(component, view);
+            return new ItemCameraheightBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cameraheight is invalid. Received: " + tag);
         }
@@ -605,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDIRECTION: {
           if ("layout/item_direction_0".equals(tag)) {
-//PENDING             return new ItemDirectionBindingImpl(component, view);
+            return new ItemDirectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_direction is invalid. Received: " + tag);
         }
@@ -872,9 +872,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/frg_show_web_0", R.layout.frg_show_web);
 //PENDING       sKeys.put("layout/frg_supplementary_0", R.layout.frg_supplementary);
 //PENDING       sKeys.put("layout/frg_userinfo_0", R.layout.frg_userinfo);
-//PENDING       sKeys.put("layout/item_cameraheight_0", R.layout.item_cameraheight);
+      sKeys.put("layout/item_cameraheight_0", R.layout.item_cameraheight);
 //PENDING       sKeys.put("layout/item_capture_setting_0", R.layout.item_capture_setting);
-//PENDING       sKeys.put("layout/item_direction_0", R.layout.item_direction);
+      sKeys.put("layout/item_direction_0", R.layout.item_direction);
 //PENDING       sKeys.put("layout/item_edit_property_floor_0", R.layout.item_edit_property_floor);
 //PENDING       sKeys.put("layout/item_env_0", R.layout.item_env);
 //PENDING       sKeys.put("layout/item_exterior_0", R.layout.item_exterior);

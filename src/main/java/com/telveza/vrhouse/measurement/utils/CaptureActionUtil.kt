@@ -92,7 +92,7 @@ object CaptureActionUtil {
     ) {
         // Runs before, and regardless of, the status check below, so an existing capture process
         // is killed even when navigation does not happen.
-        killCaptureProcess(activity)
+        activity.killCaptureProcess()
         if (PhoneInfoUtil.checkAllStatus(activity)) {
             // A null layout is passed on as an empty string.
             RouterUtil.router?.gotoPreCheck(
@@ -139,7 +139,7 @@ object CaptureActionUtil {
                 adapter = floorCurrentAdapter
             }
             val supportFragmentManager = activity.supportFragmentManager
-            bottomDialog.toShow(supportFragmentManager, mView, type = DlgManager.FLOOR_LIST)
+            bottomDialog.toShow(supportFragmentManager, mView, tag = DlgManager.FLOOR_LIST)
         }
     }
 

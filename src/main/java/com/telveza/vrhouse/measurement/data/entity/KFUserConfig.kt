@@ -179,6 +179,11 @@ data class KFUserConfig(
     var cameraHeightConfig: String? = null,
 
     /**
+     * 可选的房屋朝向（角度，逗号分隔），为空时全部可选
+     */
+    var houseOrientations: String? = null,
+
+    /**
      * 拍摄有户型图的房产点完成拍摄后是否检查已拍摄的户型节点
      */
     var checkHouseLayout: Boolean? = false,

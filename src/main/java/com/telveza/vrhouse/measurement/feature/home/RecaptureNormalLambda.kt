@@ -30,3 +30,7 @@ class RecaptureNormalLambda(private val entity: KFPropertyListEntity, private va
         }
     }
 }
+
+/** Home's "capture again" for the selected property (as HomeActivity calls it). */
+fun CaptureActionUtil.continueCapture(activity: HomeActivity, entity: KFPropertyListEntity) =
+    RecaptureNormalLambda(entity, activity).invokeSuspend()

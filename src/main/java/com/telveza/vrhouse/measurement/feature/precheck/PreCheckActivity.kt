@@ -17,9 +17,11 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -53,8 +55,8 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class PreCheckActivity : BaseActivity<ActPrecheckBinding, PreCheckViewModel>(), SensorEventListener {
+@AndroidEntryPoint(BaseActivity::class)
+class PreCheckActivity : Hilt_PreCheckActivity<ActPrecheckBinding, PreCheckViewModel>(), SensorEventListener {
     enum class MotionState {
         STATIC, RUNNING
     }
@@ -381,6 +383,13 @@ class PreCheckActivity : BaseActivity<ActPrecheckBinding, PreCheckViewModel>(), 
             }
         }
 
+    }
+
+    /** A step's text at size sp with lines of lineHeight sp. */
+    private fun showText(tv: TextView, text: String, size: Float, lineHeight: Float) {
+        tv.textSize = size
+        TextViewCompat.setLineHeight(tv, (lineHeight * resources.displayMetrics.scaledDensity).toInt())
+        tv.showText(text, null)
     }
 
     fun uiChange(status: Int) {

@@ -37,13 +37,14 @@ import com.telveza.widget.shortToast
 import com.ralmedex.stone.action.Command
 import com.ralmedex.stone.action.EventObserver
 import com.ralmedex.stone.action.ParamCommand
+import com.ralmedex.stone.ui.BaseActivity
 import com.ralmedex.stone.utils.SPUtil
 import com.ralmedex.stone.utils.UIUtils
 import com.ralmedex.stone.utils.logd
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PrepareCaptureActivity : Hilt_PrepareCaptureActivity<ActPrepareCaptureBinding, PrepareCaptureViewModel>() {
 
     override fun afterViews() {
         super.afterViews()
@@ -97,7 +98,7 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
             // packageId is copied only when the stored property has propertyState 9000. In every
             // other case viewModel.propertyId keeps its default.
             if (property != null && property.propertyState == 9000) {
-                viewModel?.propertyId = property.packageId
+                viewModel?.setPropertyId(property.packageId)
             }
         }
 

@@ -235,6 +235,7 @@ class PrepareCaptureViewModel(
     val doorFacingRemind = UIUtils.getString(R.string.app_please_choose_house_ori)
     var checkID = ""
     var doorFacingIndex = ObservableInt(-1)
+    val houseOrientation = ObservableField("")
     val houseLayout = ObservableField("")
     val updateLayout = Command(Action0() {
         viewModelScope.launch(ioDispatcher) {
