@@ -23,8 +23,8 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgBottomMenuBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgBottomRecaptureBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgBottomMenuBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgBottomRecaptureBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgDeregisterBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgFilterTimeChooseBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
@@ -40,15 +40,15 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseListBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgHouseListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgMultiSelectUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgNoteBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgPrivateBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgRecaptureBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgSearchBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgSearchBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgSelfBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgShowWebBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgSupplementaryBindingImpl;
@@ -60,8 +60,8 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemEnvBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemExteriorBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemFloorSampleBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemHouseBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemMenuTextBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemHouseBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemMenuTextBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemMultiUploadHouseBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemMultipleTextBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
@@ -238,8 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_menu, LAYOUT_DLGBOTTOMMENU);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_recapture, LAYOUT_DLGBOTTOMRECAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_menu, LAYOUT_DLGBOTTOMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_recapture, LAYOUT_DLGBOTTOMRECAPTURE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_deregister, LAYOUT_DLGDEREGISTER);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_filter_time_choose, LAYOUT_DLGFILTERTIMECHOOSE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_update, LAYOUT_DLGMIDDLEUPDATE);
@@ -255,15 +255,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house_list, LAYOUT_FRGHOUSELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house_list, LAYOUT_FRGHOUSELIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_multi_select_upload, LAYOUT_FRGMULTISELECTUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_note, LAYOUT_FRGNOTE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_private, LAYOUT_FRGPRIVATE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_recapture, LAYOUT_FRGRECAPTURE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_search, LAYOUT_FRGSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_search, LAYOUT_FRGSEARCH);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_self, LAYOUT_FRGSELF);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_show_web, LAYOUT_FRGSHOWWEB);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_supplementary, LAYOUT_FRGSUPPLEMENTARY);
@@ -275,8 +275,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_env, LAYOUT_ITEMENV);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exterior, LAYOUT_ITEMEXTERIOR);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_floor_sample, LAYOUT_ITEMFLOORSAMPLE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_house, LAYOUT_ITEMHOUSE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_text, LAYOUT_ITEMMENUTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_house, LAYOUT_ITEMHOUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_text, LAYOUT_ITEMMENUTEXT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_upload_house, LAYOUT_ITEMMULTIUPLOADHOUSE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multiple_text, LAYOUT_ITEMMULTIPLETEXT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property_edit, LAYOUT_ITEMPROPERTYEDIT);
@@ -413,13 +413,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGBOTTOMMENU: {
           if ("layout/dlg_bottom_menu_0".equals(tag)) {
-//PENDING             return new DlgBottomMenuBindingImpl(component, view);
+            return new DlgBottomMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_bottom_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGBOTTOMRECAPTURE: {
           if ("layout/dlg_bottom_recapture_0".equals(tag)) {
-//PENDING             return new DlgBottomRecaptureBindingImpl(component, view);
+            return new DlgBottomRecaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_bottom_recapture is invalid. Received: " + tag);
         }
@@ -515,13 +515,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGHOUSE: {
           if ("layout/frg_house_0".equals(tag)) {
-//PENDING             return new FrgHouseBindingImpl(component, view);
+            return new FrgHouseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_house is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGHOUSELIST: {
           if ("layout/frg_house_list_0".equals(tag)) {
-//PENDING             return new FrgHouseListBindingImpl(component, view);
+            return new FrgHouseListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_house_list is invalid. Received: " + tag);
         }
@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGSEARCH: {
           if ("layout/frg_search_0".equals(tag)) {
-//PENDING             return new FrgSearchBindingImpl(component, view);
+            return new FrgSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_search is invalid. Received: " + tag);
         }
@@ -635,13 +635,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOUSE: {
           if ("layout/item_house_0".equals(tag)) {
-//PENDING             return new ItemHouseBindingImpl(component, view);
+            return new ItemHouseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_house is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUTEXT: {
           if ("layout/item_menu_text_0".equals(tag)) {
-//PENDING             return new ItemMenuTextBindingImpl(component, view);
+            return new ItemMenuTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_text is invalid. Received: " + tag);
         }
@@ -842,8 +842,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
 //PENDING       sKeys.put("layout/act_splash_0", R.layout.act_splash);
 //PENDING       sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
-//PENDING       sKeys.put("layout/dlg_bottom_menu_0", R.layout.dlg_bottom_menu);
-//PENDING       sKeys.put("layout/dlg_bottom_recapture_0", R.layout.dlg_bottom_recapture);
+      sKeys.put("layout/dlg_bottom_menu_0", R.layout.dlg_bottom_menu);
+      sKeys.put("layout/dlg_bottom_recapture_0", R.layout.dlg_bottom_recapture);
 //PENDING       sKeys.put("layout/dlg_deregister_0", R.layout.dlg_deregister);
 //PENDING       sKeys.put("layout/dlg_filter_time_choose_0", R.layout.dlg_filter_time_choose);
 //PENDING       sKeys.put("layout/dlg_middle_update_0", R.layout.dlg_middle_update);
@@ -859,15 +859,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
 //PENDING       sKeys.put("layout/frg_edit_0", R.layout.frg_edit);
 //PENDING       sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
-//PENDING       sKeys.put("layout/frg_house_0", R.layout.frg_house);
-//PENDING       sKeys.put("layout/frg_house_list_0", R.layout.frg_house_list);
+      sKeys.put("layout/frg_house_0", R.layout.frg_house);
+      sKeys.put("layout/frg_house_list_0", R.layout.frg_house_list);
 //PENDING       sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
 //PENDING       sKeys.put("layout/frg_link_0", R.layout.frg_link);
 //PENDING       sKeys.put("layout/frg_multi_select_upload_0", R.layout.frg_multi_select_upload);
 //PENDING       sKeys.put("layout/frg_note_0", R.layout.frg_note);
 //PENDING       sKeys.put("layout/frg_private_0", R.layout.frg_private);
 //PENDING       sKeys.put("layout/frg_recapture_0", R.layout.frg_recapture);
-//PENDING       sKeys.put("layout/frg_search_0", R.layout.frg_search);
+      sKeys.put("layout/frg_search_0", R.layout.frg_search);
 //PENDING       sKeys.put("layout/frg_self_0", R.layout.frg_self);
 //PENDING       sKeys.put("layout/frg_show_web_0", R.layout.frg_show_web);
 //PENDING       sKeys.put("layout/frg_supplementary_0", R.layout.frg_supplementary);
@@ -879,8 +879,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/item_env_0", R.layout.item_env);
 //PENDING       sKeys.put("layout/item_exterior_0", R.layout.item_exterior);
 //PENDING       sKeys.put("layout/item_floor_sample_0", R.layout.item_floor_sample);
-//PENDING       sKeys.put("layout/item_house_0", R.layout.item_house);
-//PENDING       sKeys.put("layout/item_menu_text_0", R.layout.item_menu_text);
+      sKeys.put("layout/item_house_0", R.layout.item_house);
+      sKeys.put("layout/item_menu_text_0", R.layout.item_menu_text);
 //PENDING       sKeys.put("layout/item_multi_upload_house_0", R.layout.item_multi_upload_house);
 //PENDING       sKeys.put("layout/item_multiple_text_0", R.layout.item_multiple_text);
 //PENDING       sKeys.put("layout/item_property_edit_0", R.layout.item_property_edit);

@@ -224,8 +224,8 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
         } else {
             DlgManager.openOneButton(
                 context = this,
-                title = getString(R.string.app_change_network),
-                callBack = ParamCommand(
+                text = getString(R.string.app_change_network),
+                resultCommand = ParamCommand(
                     Action1 {
                         // A first value of 0 opens the system settings so the network can be
                         // changed.
