@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgFilterTimeChooseBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgMiddleUploadConfirmBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgSelectExteriorNameBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgSelectExteriorNameBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
@@ -38,33 +38,33 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgCaptureSettingBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgMultiSelectUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgNoteBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgPrivateBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgRecaptureBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgRecaptureBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgSearchBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgSelfBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgShowWebBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgSupplementaryBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgShowWebBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgSupplementaryBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgUserinfoBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemCameraheightBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemCaptureSettingBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemDirectionBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemEditPropertyFloorBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemEditPropertyFloorBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemEnvBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemExteriorBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemExteriorBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemFloorSampleBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemHouseBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemMenuTextBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemMultiUploadHouseBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemMultipleTextBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemSelfBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemServiceBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemUploadResultBindingImpl;
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_filter_time_choose, LAYOUT_DLGFILTERTIMECHOOSE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_update, LAYOUT_DLGMIDDLEUPDATE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_upload_confirm, LAYOUT_DLGMIDDLEUPLOADCONFIRM);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_exterior_name, LAYOUT_DLGSELECTEXTERIORNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_exterior_name, LAYOUT_DLGSELECTEXTERIORNAME);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_upload_check_failed, LAYOUT_DLGUPLOADCHECKFAILED);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
@@ -253,33 +253,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_capture_setting, LAYOUT_FRGCAPTURESETTING);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house_list, LAYOUT_FRGHOUSELIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_multi_select_upload, LAYOUT_FRGMULTISELECTUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_note, LAYOUT_FRGNOTE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_private, LAYOUT_FRGPRIVATE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_recapture, LAYOUT_FRGRECAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_recapture, LAYOUT_FRGRECAPTURE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_search, LAYOUT_FRGSEARCH);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_self, LAYOUT_FRGSELF);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_show_web, LAYOUT_FRGSHOWWEB);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_supplementary, LAYOUT_FRGSUPPLEMENTARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_show_web, LAYOUT_FRGSHOWWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_supplementary, LAYOUT_FRGSUPPLEMENTARY);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_userinfo, LAYOUT_FRGUSERINFO);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cameraheight, LAYOUT_ITEMCAMERAHEIGHT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_capture_setting, LAYOUT_ITEMCAPTURESETTING);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direction, LAYOUT_ITEMDIRECTION);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_property_floor, LAYOUT_ITEMEDITPROPERTYFLOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_property_floor, LAYOUT_ITEMEDITPROPERTYFLOOR);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_env, LAYOUT_ITEMENV);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exterior, LAYOUT_ITEMEXTERIOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exterior, LAYOUT_ITEMEXTERIOR);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_floor_sample, LAYOUT_ITEMFLOORSAMPLE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_house, LAYOUT_ITEMHOUSE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_text, LAYOUT_ITEMMENUTEXT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_upload_house, LAYOUT_ITEMMULTIUPLOADHOUSE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multiple_text, LAYOUT_ITEMMULTIPLETEXT);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property_edit, LAYOUT_ITEMPROPERTYEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property_edit, LAYOUT_ITEMPROPERTYEDIT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_self, LAYOUT_ITEMSELF);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service, LAYOUT_ITEMSERVICE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upload_result, LAYOUT_ITEMUPLOADRESULT);
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGSELECTEXTERIORNAME: {
           if ("layout/dlg_select_exterior_name_0".equals(tag)) {
-//PENDING             return new DlgSelectExteriorNameBindingImpl(component, view);
+            return new DlgSelectExteriorNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_select_exterior_name is invalid. Received: " + tag);
         }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGEDIT: {
           if ("layout/frg_edit_0".equals(tag)) {
-//PENDING             return new FrgEditBindingImpl(component, view);
+            return new FrgEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_edit is invalid. Received: " + tag);
         }
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGLINK: {
           if ("layout/frg_link_0".equals(tag)) {
-//PENDING             return new FrgLinkBindingImpl(component, view);
+            return new FrgLinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_link is invalid. Received: " + tag);
         }
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGRECAPTURE: {
           if ("layout/frg_recapture_0".equals(tag)) {
-//PENDING             return new FrgRecaptureBindingImpl(component, view);
+            return new FrgRecaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_recapture is invalid. Received: " + tag);
         }
@@ -575,13 +575,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGSHOWWEB: {
           if ("layout/frg_show_web_0".equals(tag)) {
-//PENDING             return new FrgShowWebBindingImpl(component, view);
+            return new FrgShowWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_show_web is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGSUPPLEMENTARY: {
           if ("layout/frg_supplementary_0".equals(tag)) {
-//PENDING             return new FrgSupplementaryBindingImpl(component, view);
+            return new FrgSupplementaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_supplementary is invalid. Received: " + tag);
         }
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMEDITPROPERTYFLOOR: {
           if ("layout/item_edit_property_floor_0".equals(tag)) {
-//PENDING             return new ItemEditPropertyFloorBindingImpl(component, view);
+            return new ItemEditPropertyFloorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_edit_property_floor is invalid. Received: " + tag);
         }
@@ -623,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMEXTERIOR: {
           if ("layout/item_exterior_0".equals(tag)) {
-//PENDING             return new ItemExteriorBindingImpl(component, view);
+            return new ItemExteriorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_exterior is invalid. Received: " + tag);
         }
@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPROPERTYEDIT: {
           if ("layout/item_property_edit_0".equals(tag)) {
-//PENDING             return new ItemPropertyEditBindingImpl(component, view);
+            return new ItemPropertyEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_property_edit is invalid. Received: " + tag);
         }
@@ -848,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/dlg_filter_time_choose_0", R.layout.dlg_filter_time_choose);
 //PENDING       sKeys.put("layout/dlg_middle_update_0", R.layout.dlg_middle_update);
 //PENDING       sKeys.put("layout/dlg_middle_upload_confirm_0", R.layout.dlg_middle_upload_confirm);
-//PENDING       sKeys.put("layout/dlg_select_exterior_name_0", R.layout.dlg_select_exterior_name);
+      sKeys.put("layout/dlg_select_exterior_name_0", R.layout.dlg_select_exterior_name);
 //PENDING       sKeys.put("layout/dlg_upload_check_failed_0", R.layout.dlg_upload_check_failed);
 //PENDING       sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
 //PENDING       sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
@@ -857,33 +857,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
 //PENDING       sKeys.put("layout/frg_capture_setting_0", R.layout.frg_capture_setting);
 //PENDING       sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
-//PENDING       sKeys.put("layout/frg_edit_0", R.layout.frg_edit);
+      sKeys.put("layout/frg_edit_0", R.layout.frg_edit);
 //PENDING       sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
 //PENDING       sKeys.put("layout/frg_house_0", R.layout.frg_house);
 //PENDING       sKeys.put("layout/frg_house_list_0", R.layout.frg_house_list);
 //PENDING       sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
-//PENDING       sKeys.put("layout/frg_link_0", R.layout.frg_link);
+      sKeys.put("layout/frg_link_0", R.layout.frg_link);
 //PENDING       sKeys.put("layout/frg_multi_select_upload_0", R.layout.frg_multi_select_upload);
 //PENDING       sKeys.put("layout/frg_note_0", R.layout.frg_note);
 //PENDING       sKeys.put("layout/frg_private_0", R.layout.frg_private);
-//PENDING       sKeys.put("layout/frg_recapture_0", R.layout.frg_recapture);
+      sKeys.put("layout/frg_recapture_0", R.layout.frg_recapture);
 //PENDING       sKeys.put("layout/frg_search_0", R.layout.frg_search);
 //PENDING       sKeys.put("layout/frg_self_0", R.layout.frg_self);
-//PENDING       sKeys.put("layout/frg_show_web_0", R.layout.frg_show_web);
-//PENDING       sKeys.put("layout/frg_supplementary_0", R.layout.frg_supplementary);
+      sKeys.put("layout/frg_show_web_0", R.layout.frg_show_web);
+      sKeys.put("layout/frg_supplementary_0", R.layout.frg_supplementary);
 //PENDING       sKeys.put("layout/frg_userinfo_0", R.layout.frg_userinfo);
 //PENDING       sKeys.put("layout/item_cameraheight_0", R.layout.item_cameraheight);
 //PENDING       sKeys.put("layout/item_capture_setting_0", R.layout.item_capture_setting);
 //PENDING       sKeys.put("layout/item_direction_0", R.layout.item_direction);
-//PENDING       sKeys.put("layout/item_edit_property_floor_0", R.layout.item_edit_property_floor);
+      sKeys.put("layout/item_edit_property_floor_0", R.layout.item_edit_property_floor);
 //PENDING       sKeys.put("layout/item_env_0", R.layout.item_env);
-//PENDING       sKeys.put("layout/item_exterior_0", R.layout.item_exterior);
+      sKeys.put("layout/item_exterior_0", R.layout.item_exterior);
 //PENDING       sKeys.put("layout/item_floor_sample_0", R.layout.item_floor_sample);
 //PENDING       sKeys.put("layout/item_house_0", R.layout.item_house);
 //PENDING       sKeys.put("layout/item_menu_text_0", R.layout.item_menu_text);
 //PENDING       sKeys.put("layout/item_multi_upload_house_0", R.layout.item_multi_upload_house);
 //PENDING       sKeys.put("layout/item_multiple_text_0", R.layout.item_multiple_text);
-//PENDING       sKeys.put("layout/item_property_edit_0", R.layout.item_property_edit);
+      sKeys.put("layout/item_property_edit_0", R.layout.item_property_edit);
 //PENDING       sKeys.put("layout/item_self_0", R.layout.item_self);
 //PENDING       sKeys.put("layout/item_service_0", R.layout.item_service);
 //PENDING       sKeys.put("layout/item_upload_result_0", R.layout.item_upload_result);
