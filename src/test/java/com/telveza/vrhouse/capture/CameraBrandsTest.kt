@@ -70,9 +70,13 @@ class CameraBrandsTest {
     /** Runs the main looper (moving its clock on) until the condition holds. */
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
+        var last = System.currentTimeMillis()
         while (!condition()) {
             assertTrue("timed out waiting for $what; errors=$errors events=$events", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            // the looper's clock follows the real one, so the code's timeouts see the stand-in's real answer times
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(1L, now - last)))
+            last = now
             Thread.sleep(10)
         }
     }
