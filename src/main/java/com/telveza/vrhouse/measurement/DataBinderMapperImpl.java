@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActBackupBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActBackupBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActBindCameraBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPermissionBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
@@ -67,7 +67,7 @@ import com.telveza.vrhouse.measurement.databinding.ItemMenuTextBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemSelfBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemServiceBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemUploadResultBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemUploadResultBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.WidgetRecyclerListBindingImpl;
 
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each put pairs a resource id with its local number. A missing put makes getDataBinder return
     // null for that layout, with no error raised.
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_backup, LAYOUT_ACTBACKUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_backup, LAYOUT_ACTBACKUP);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_bind_camera, LAYOUT_ACTBINDCAMERA);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_blank, LAYOUT_ACTBLANK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_permission, LAYOUT_ACTPERMISSION);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property_edit, LAYOUT_ITEMPROPERTYEDIT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_self, LAYOUT_ITEMSELF);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service, LAYOUT_ITEMSERVICE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upload_result, LAYOUT_ITEMUPLOADRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upload_result, LAYOUT_ITEMUPLOADRESULT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recycler_list, LAYOUT_WIDGETRECYCLERLIST);
   }
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // causing a cast error; it just fails the match. Every case below follows the same
           // pattern with its own layout name.
           if ("layout/act_backup_0".equals(tag)) {
-//PENDING             return new ActBackupBindingImpl(component, view);
+            return new ActBackupBindingImpl(component, view);
           }
           // A tagged view whose tag belongs to a different layout ends here. Mismatched inflations
           // surface as an exception naming both the expected layout and the tag received, rather
@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTMULTIUPLOAD: {
           if ("layout/act_multi_upload_0".equals(tag)) {
-//PENDING             return new ActMultiUploadBindingImpl(component, view);
+            return new ActMultiUploadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_multi_upload is invalid. Received: " + tag);
         }
@@ -677,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUPLOADRESULT: {
           if ("layout/item_upload_result_0".equals(tag)) {
-//PENDING             return new ItemUploadResultBindingImpl(component, view);
+            return new ItemUploadResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_upload_result is invalid. Received: " + tag);
         }
@@ -827,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys follow the form "layout/" plus the layout name plus "_0". That is the same literal
       // getDataBinder compares against for act_backup.
-//PENDING       sKeys.put("layout/act_backup_0", R.layout.act_backup);
+      sKeys.put("layout/act_backup_0", R.layout.act_backup);
 //PENDING       sKeys.put("layout/act_bind_camera_0", R.layout.act_bind_camera);
 //PENDING       sKeys.put("layout/act_blank_0", R.layout.act_blank);
 //PENDING       sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
@@ -835,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
 //PENDING       sKeys.put("layout/act_home_0", R.layout.act_home);
 //PENDING       sKeys.put("layout/act_login_0", R.layout.act_login);
-//PENDING       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
+      sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
 //PENDING       sKeys.put("layout/act_permission_0", R.layout.act_permission);
 //PENDING       sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
 //PENDING       sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_property_edit_0", R.layout.item_property_edit);
 //PENDING       sKeys.put("layout/item_self_0", R.layout.item_self);
 //PENDING       sKeys.put("layout/item_service_0", R.layout.item_service);
-//PENDING       sKeys.put("layout/item_upload_result_0", R.layout.item_upload_result);
+      sKeys.put("layout/item_upload_result_0", R.layout.item_upload_result);
 //PENDING       sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
 //PENDING       sKeys.put("layout/widget_recycler_list_0", R.layout.widget_recycler_list);
     }

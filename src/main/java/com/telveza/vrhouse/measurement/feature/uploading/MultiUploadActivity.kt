@@ -53,7 +53,7 @@ class MultiUploadActivity :
 
     private lateinit var serviceId: String
     private lateinit var packageAccess: PackageAccess
-    private var cancelUpload = false
+    internal var cancelUpload = false
 
     private var adapter: MultiUploadResultAdapter? = null
     private lateinit var manager: KFUploadManager
@@ -120,70 +120,48 @@ class MultiUploadActivity :
                     return@with
                 }
                 var index = 0
-                while (index < propertyIds.size) {
-                    val id = propertyIds[index]
-                    KFJUploaderMgr.resetJni()
-                    manager = KFUploadManager
+                while (index < propertyEntities.size) {
+                    val id = propertyEntities[index].propertyId
+                    manager = KFUploadManager(id, serviceId, packageAccess)
                     // cancelUpload is checked before each property. Once it is set, the current
                     // upload is cancelled and the rest of the list is skipped.
                     if (!cancelUpload) {
-                        manager.upload(id, serviceId, packageAccess,
-                            {
-                                // This is also checked inside the progress callback, so a cancel
+                        manager.startUpload(propertyEntities[index]).collect {
+                                // This is also checked on each status, so a cancel
                                 // stops an upload already in flight.
                                 if (cancelUpload) {
                                     manager.cancelUpload()
-                                    return@upload
+                                    return@collect
                                 }
-                                hlog("uploader progress:${it.progress}， errorCode ${it.errorCode} id = $id")
+                                hlog("uploader status:$it id = $id")
 
-                                // Reaching 100 takes precedence over errorCode, so a final
-                                // callback at 100 counts as a success whatever its errorCode is.
-                                if (it.progress >= 100) {
+                                if (it is KFUploadManager.UploadingStatus.SUCCEEDED) {
                                     hlog("uploader success")
-                                    // resultId is read from the item model at the loop's current
-                                    // index, not from the id this callback was registered with.
                                     val resultId = itemResultModels[index].id
                                     // An item already marked with the failure text from the error
-                                    // branch is never counted as a success, even if its progress
-                                    // later reaches 100.
+                                    // branch is never counted as a success.
                                     if (itemResultModels[resultId].failed.get() != "上传失败") {
                                         itemResultModels[resultId].success.set("上传成功")
                                         itemResultModels[resultId].failed.set("")
                                         successCount++
                                         hlog("successCount = $successCount")
                                         // The success view appears only once every listed item has
-                                        // succeeded. The count is against itemResultModels, which
-                                        // holds only properties found in the database.
+                                        // succeeded.
                                         if (successCount == itemResultModels.size) {
                                             showSuccessView.set(true)
                                         }
                                     }
-                                } else if (it.errorCode != 0) {
-                                    hlog("uploader errorCode = ${it.errorCode}")
-                                    // A nonzero errorCode below 100 stops the current upload. The
-                                    // item is marked failed on the UI thread because the bound
-                                    // observable drives the views.
+                                } else if (it is KFUploadManager.UploadingStatus.FAILED) {
+                                    hlog("uploader failed: ${it.msg}")
+                                    // A failure stops the current upload. The item is marked
+                                    // failed on the UI thread because the bound observable
+                                    // drives the views.
                                     manager.cancelUpload()
                                     runOnUiThread {
                                         itemResultModels[index].failed.set("上传失败")
                                     }
                                 }
-                            }, { uploadingBean: UploadingBean ->
-                                Command(onUploadError { errorMsg, uuid, errorCode, code ->
-                                    K3dServiceDatabase.getInstance(propertyEntities[index].propertyId)
-                                        .uploadingDao()
-                                        .getUploadTask(uploadingBean.propertyId!!)?.let { databaseBean ->
-                                            databaseBean.errorCode = errorCode
-                                            databaseBean.errorMsg = errorMsg
-                                            databaseBean.uuid = uuid
-                                            K3dServiceDatabase.getInstance(uploadingBean.propertyId)
-                                                .uploadingDao().updateTask(databaseBean)
-                                        }
-                                }).execute(uploadingBean)
-                            })
-
-
+                            }
                     } else {
                         manager.cancelUpload()
                         break

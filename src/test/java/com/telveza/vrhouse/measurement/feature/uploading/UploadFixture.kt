@@ -50,3 +50,13 @@ class UploadFixture(user: String = "alice", password: String = "alice123") {
         PropertyDataUtil.propertyDb.close()
     }
 }
+
+/** Runs the main looper until [read] gives a value (or about 20 s pass). */
+fun <T> waitFor(read: () -> T?): T? {
+    repeat(400) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        read()?.let { return it }
+        Thread.sleep(50)
+    }
+    return null
+}
