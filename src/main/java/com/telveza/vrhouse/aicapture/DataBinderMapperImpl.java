@@ -40,6 +40,12 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutJiamaiViewBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.RecyclerListBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.WidgetFloorAddBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ActivityPropertyMeasureBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutGuideBindingImpl;
+//PENDING import com.telveza.vrhouse.aicapture.databinding.ActivityYwvrCaptureBindingImpl;
+//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutYwvrCaptureMainBindingImpl;
+//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutYwvrCaptureSettingBindingImpl;
+//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutYwvrCaptureViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,10 +126,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETFLOORADD = 32;
 
+  private static final int LAYOUT_ACTIVITYPROPERTYMEASURE = 33;
+
+  private static final int LAYOUT_LAYOUTGUIDE = 34;
+
+  private static final int LAYOUT_ACTIVITYYWVRCAPTURE = 35;
+
+  private static final int LAYOUT_LAYOUTYWVRCAPTUREMAIN = 36;
+
+  private static final int LAYOUT_LAYOUTYWVRCAPTURESETTING = 37;
+
+  private static final int LAYOUT_LAYOUTYWVRCAPTUREVIEW = 38;
+
   /**
-   * Sized for the 32 layouts put in the static block below.
+   * Sized for the 38 layouts put in the static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
     // Keys are R.layout ids and values are the local ids above. A layout added here also needs a
@@ -161,6 +179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jiamai_view, LAYOUT_LAYOUTJIAMAIVIEW);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_list, LAYOUT_RECYCLERLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_floor_add, LAYOUT_WIDGETFLOORADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_property_measure, LAYOUT_ACTIVITYPROPERTYMEASURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_guide, LAYOUT_LAYOUTGUIDE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ywvr_capture, LAYOUT_ACTIVITYYWVRCAPTURE);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ywvr_capture_main, LAYOUT_LAYOUTYWVRCAPTUREMAIN);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ywvr_capture_setting, LAYOUT_LAYOUTYWVRCAPTURESETTING);
+//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ywvr_capture_view, LAYOUT_LAYOUTYWVRCAPTUREVIEW);
   }
 
   /**
@@ -381,6 +405,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_floor_add is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPROPERTYMEASURE: {
+          if ("layout/activity_property_measure_0".equals(tag)) {
+            return new ActivityPropertyMeasureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_property_measure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTGUIDE: {
+          if ("layout/layout_guide_0".equals(tag)) {
+            return new LayoutGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYYWVRCAPTURE: {
+          if ("layout/activity_ywvr_capture_0".equals(tag)) {
+//PENDING             return new ActivityYwvrCaptureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ywvr_capture is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTYWVRCAPTUREMAIN: {
+          if ("layout/layout_ywvr_capture_main_0".equals(tag)) {
+//PENDING             return new LayoutYwvrCaptureMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ywvr_capture_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTYWVRCAPTURESETTING: {
+          if ("layout/layout_ywvr_capture_setting_0".equals(tag)) {
+//PENDING             return new LayoutYwvrCaptureSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ywvr_capture_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTYWVRCAPTUREVIEW: {
+          if ("layout/layout_ywvr_capture_view_0".equals(tag)) {
+//PENDING             return new LayoutYwvrCaptureViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ywvr_capture_view is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts missing from INTERNAL_LAYOUT_ID_LOOKUP. Every known layout either
@@ -479,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Every string must be identical to the one tested in the matching case of getDataBinder.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
 //PENDING       sKeys.put("layout/activity_jiamai_capture_0", R.layout.activity_jiamai_capture);
@@ -514,6 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/layout_jiamai_view_0", R.layout.layout_jiamai_view);
 //PENDING       sKeys.put("layout/recycler_list_0", R.layout.recycler_list);
 //PENDING       sKeys.put("layout/widget_floor_add_0", R.layout.widget_floor_add);
+      sKeys.put("layout/activity_property_measure_0", R.layout.activity_property_measure);
+      sKeys.put("layout/layout_guide_0", R.layout.layout_guide);
+//PENDING       sKeys.put("layout/activity_ywvr_capture_0", R.layout.activity_ywvr_capture);
+//PENDING       sKeys.put("layout/layout_ywvr_capture_main_0", R.layout.layout_ywvr_capture_main);
+//PENDING       sKeys.put("layout/layout_ywvr_capture_setting_0", R.layout.layout_ywvr_capture_setting);
+//PENDING       sKeys.put("layout/layout_ywvr_capture_view_0", R.layout.layout_ywvr_capture_view);
     }
   }
 }

@@ -65,9 +65,9 @@ class PropertyMeasureActivity : OtherBaseActivity<PropertyMeasureViewModel, Acti
 
     private val remindCloseDialog by lazy {
         MiddleDialog.instance(MiddleDialog.DialogType.WITH_TWO_BUTTON, false).apply {
-            middleText.set(getString(R.string.app_close_start_point))
-            activeText.set(getString(R.string.app_active_confirm))
-            inactiveText.set(getString(R.string.app_dont_close))
+            middleText.set(this@PropertyMeasureActivity.getString(R.string.app_close_start_point))
+            activeText.set(this@PropertyMeasureActivity.getString(R.string.app_active_confirm))
+            inactiveText.set(this@PropertyMeasureActivity.getString(R.string.app_dont_close))
             keyDownListener = dialogKeyDownListener
         }
     }
@@ -85,9 +85,9 @@ class PropertyMeasureActivity : OtherBaseActivity<PropertyMeasureViewModel, Acti
 
     val backAction = Command {
         MiddleDialog.instance(MiddleDialog.DialogType.WITH_TWO_BUTTON, false).apply {
-            middleText.set(getString(R.string.app_abandon_measure))
-            activeText.set(getString(R.string.app_active_confirm))
-            inactiveText.set(getString(R.string.app_cancel))
+            middleText.set(this@PropertyMeasureActivity.getString(R.string.app_abandon_measure))
+            activeText.set(this@PropertyMeasureActivity.getString(R.string.app_active_confirm))
+            inactiveText.set(this@PropertyMeasureActivity.getString(R.string.app_cancel))
             toShow(supportFragmentManager, ParamCommand<Pair<Int, String>> {
                 if (it.first == 0) {
                     finish()
@@ -132,9 +132,9 @@ class PropertyMeasureActivity : OtherBaseActivity<PropertyMeasureViewModel, Acti
                 return@Command
             }
             val dialog = MiddleDialog.instance(MiddleDialog.DialogType.WITH_TWO_BUTTON, false).apply {
-                middleText.set(getString(R.string.app_close_to_upload))
-                activeText.set(getString(R.string.app_active_confirm))
-                inactiveText.set(getString(R.string.app_cancel))
+                middleText.set(this@PropertyMeasureActivity.getString(R.string.app_close_to_upload))
+                activeText.set(this@PropertyMeasureActivity.getString(R.string.app_active_confirm))
+                inactiveText.set(this@PropertyMeasureActivity.getString(R.string.app_cancel))
             }
             dialog.toShow(supportFragmentManager, ParamCommand<Pair<Int, String>> {
                 if (it.first == 0) {
@@ -333,7 +333,7 @@ class PropertyMeasureActivity : OtherBaseActivity<PropertyMeasureViewModel, Acti
     private fun showFinishRemindDialog(content: String) {
         val dialog = MiddleDialog.instance(MiddleDialog.DialogType.WITH_ONE_BUTTON, false).apply {
             middleText.set(content)
-            activeText.set(getString(R.string.app_active_confirm))
+            activeText.set(this@PropertyMeasureActivity.getString(R.string.app_active_confirm))
         }
         // Only a result whose first value is 0 closes the screen.
         dialog.toShow(supportFragmentManager, ParamCommand<Pair<Int, String>> {
