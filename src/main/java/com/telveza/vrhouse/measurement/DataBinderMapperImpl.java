@@ -15,19 +15,19 @@ import com.telveza.vrhouse.measurement.databinding.ActBackupBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPermissionBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgBottomMenuBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgBottomRecaptureBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgDeregisterBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgDeregisterBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgFilterTimeChooseBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgMiddleUploadConfirmBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgSelectExteriorNameBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingImpl;
@@ -230,19 +230,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_permission, LAYOUT_ACTPERMISSION);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_menu, LAYOUT_DLGBOTTOMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_recapture, LAYOUT_DLGBOTTOMRECAPTURE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_deregister, LAYOUT_DLGDEREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_deregister, LAYOUT_DLGDEREGISTER);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_filter_time_choose, LAYOUT_DLGFILTERTIMECHOOSE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_update, LAYOUT_DLGMIDDLEUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_update, LAYOUT_DLGMIDDLEUPDATE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_upload_confirm, LAYOUT_DLGMIDDLEUPLOADCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_exterior_name, LAYOUT_DLGSELECTEXTERIORNAME);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_upload_check_failed, LAYOUT_DLGUPLOADCHECKFAILED);
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTLOGIN: {
           if ("layout/act_login_0".equals(tag)) {
-//PENDING             return new ActLoginBindingImpl(component, view);
+            return new ActLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_login is invalid. Received: " + tag);
         }
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTSPLASH: {
           if ("layout/act_splash_0".equals(tag)) {
-//PENDING             return new ActSplashBindingImpl(component, view);
+            return new ActSplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_splash is invalid. Received: " + tag);
         }
@@ -425,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGDEREGISTER: {
           if ("layout/dlg_deregister_0".equals(tag)) {
-//PENDING             return new DlgDeregisterBindingImpl(component, view);
+            return new DlgDeregisterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_deregister is invalid. Received: " + tag);
         }
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGMIDDLEUPDATE: {
           if ("layout/dlg_middle_update_0".equals(tag)) {
-//PENDING             return new DlgMiddleUpdateBindingImpl(component, view);
+            return new DlgMiddleUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_middle_update is invalid. Received: " + tag);
         }
@@ -834,19 +834,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
 //PENDING       sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
 //PENDING       sKeys.put("layout/act_home_0", R.layout.act_home);
-//PENDING       sKeys.put("layout/act_login_0", R.layout.act_login);
+      sKeys.put("layout/act_login_0", R.layout.act_login);
       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
 //PENDING       sKeys.put("layout/act_permission_0", R.layout.act_permission);
 //PENDING       sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
 //PENDING       sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
 //PENDING       sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
-//PENDING       sKeys.put("layout/act_splash_0", R.layout.act_splash);
+      sKeys.put("layout/act_splash_0", R.layout.act_splash);
 //PENDING       sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
       sKeys.put("layout/dlg_bottom_menu_0", R.layout.dlg_bottom_menu);
       sKeys.put("layout/dlg_bottom_recapture_0", R.layout.dlg_bottom_recapture);
-//PENDING       sKeys.put("layout/dlg_deregister_0", R.layout.dlg_deregister);
+      sKeys.put("layout/dlg_deregister_0", R.layout.dlg_deregister);
 //PENDING       sKeys.put("layout/dlg_filter_time_choose_0", R.layout.dlg_filter_time_choose);
-//PENDING       sKeys.put("layout/dlg_middle_update_0", R.layout.dlg_middle_update);
+      sKeys.put("layout/dlg_middle_update_0", R.layout.dlg_middle_update);
 //PENDING       sKeys.put("layout/dlg_middle_upload_confirm_0", R.layout.dlg_middle_upload_confirm);
       sKeys.put("layout/dlg_select_exterior_name_0", R.layout.dlg_select_exterior_name);
 //PENDING       sKeys.put("layout/dlg_upload_check_failed_0", R.layout.dlg_upload_check_failed);

@@ -19,9 +19,12 @@ object KFRetrofitClient {
 
     private var api: KanFangApi? = null
 
-    /** web_api from SharedPreferences, else the environment's address; always ends with "/". */
+    /**
+     * web_api from SharedPreferences, else the environment's address (the setting vrhouse.web.api, when set, stands
+     * for it: runs and tests point it at the server stand-in); always ends with "/".
+     */
     val baseUrl: String
-        get() = KFConstants.WEB_API.getStringInSp().ifBlank { env.webApi }.trimEnd('/') + "/"
+        get() = KFConstants.WEB_API.getStringInSp().ifBlank { System.getProperty("vrhouse.web.api") ?: env.webApi }.trimEnd('/') + "/"
 
     @get:JvmName("service")
     val service: KanFangApi

@@ -18,10 +18,10 @@ import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.databinding.ActLoginBinding
 import com.telveza.vrhouse.measurement.feature.dialog.env.EnvChangeDialog
 import com.telveza.vrhouse.measurement.feature.home.self.deleteaccount.DeregisterDialog
-import com.telveza.vrhouse.measurement.feature.showweb.Show123WebActivity
 import com.telveza.vrhouse.measurement.utils.RouterUtil
 import com.telveza.vrhouse.measurement.utils.ThirdCaptureHelper
 import com.telveza.widget.middle.MiddleDialog
+import com.ralmedex.RouterConstants
 import com.ralmedex.stone.action.Action0
 import com.ralmedex.stone.action.Action1
 import com.ralmedex.stone.action.Command
@@ -34,8 +34,8 @@ import com.ralmedex.stone.utils.putInSp
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class LoginActivity : BaseActivity<ActLoginBinding, LoginViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity : Hilt_LoginActivity<ActLoginBinding, LoginViewModel>() {
     private val forgotPasswordCode = 1001
     private val selectServerCode = 1002
     var clickCount = 0
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity<ActLoginBinding, LoginViewModel>() {
                     uiRun {
                         val deleteAccountDialog = MiddleDialog.instance(
                             MiddleDialog.DialogType.WITH_TWO_BUTTON,
-                            scrollAble = false
+                            allowCancel = false
                         )
                         deleteAccountDialog.title.set(getString(R.string.account_cancellationing))
                         deleteAccountDialog.middleText.set(getString(R.string.account_cancellation_remind))
@@ -249,7 +249,7 @@ class LoginActivity : BaseActivity<ActLoginBinding, LoginViewModel>() {
     }
 
     fun turn2Private(url: String) {
-        val intent = Intent(this, Show123WebActivity::class.java)
+        val intent = Intent().setClassName(this, RouterConstants.getRoute(RouterConstants.PATH_SHOW123WEBACTIVITY))
         intent.putExtra("url", url)
         // The flag is passed as the string "true", not a boolean extra.
         intent.putExtra("showBack", "true")

@@ -15,6 +15,7 @@ import com.telveza.vrhouse.measurement.feature.splash.SplashActivity
 import com.telveza.vrhouse.measurement.utils.DownLoadManager
 import com.telveza.widget.longToast
 import com.ralmedex.stone.action.Command
+import com.ralmedex.stone.ui.BaseSampleDialog
 import com.ralmedex.stone.utils.UIUtils
 import com.ralmedex.stone.utils.Utils
 import com.ralmedex.stone.utils.ioRun
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSampleDialog::class)
 class UpdateDialog : Hilt_UpdateDialog(R.layout.dlg_middle_update) {
 
     companion object {
@@ -44,10 +45,9 @@ class UpdateDialog : Hilt_UpdateDialog(R.layout.dlg_middle_update) {
     var uiStatus = ObservableField(0) // 0: 未下载  1:下载中  2:下载完成
     var downloadApkUrl = ""
 
-    init {
-        ioRun {
-            afterView()
-        }
+    override fun onResume() {
+        super.onResume()
+        afterView()
     }
 
     val activeAction = Command {
