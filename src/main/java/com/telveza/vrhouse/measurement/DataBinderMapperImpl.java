@@ -28,9 +28,9 @@ import com.telveza.vrhouse.measurement.databinding.DlgBottomRecaptureBindingImpl
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgDeregisterBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgFilterTimeChooseBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgMiddleUploadConfirmBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgMiddleUploadConfirmBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgSelectExteriorNameBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyUploadListBindingImpl;
@@ -243,9 +243,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_deregister, LAYOUT_DLGDEREGISTER);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_filter_time_choose, LAYOUT_DLGFILTERTIMECHOOSE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_update, LAYOUT_DLGMIDDLEUPDATE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_upload_confirm, LAYOUT_DLGMIDDLEUPLOADCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_upload_confirm, LAYOUT_DLGMIDDLEUPLOADCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_exterior_name, LAYOUT_DLGSELECTEXTERIORNAME);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_upload_check_failed, LAYOUT_DLGUPLOADCHECKFAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_upload_check_failed, LAYOUT_DLGUPLOADCHECKFAILED);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_upload_list, LAYOUT_EMPTYUPLOADLIST);
@@ -443,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGMIDDLEUPLOADCONFIRM: {
           if ("layout/dlg_middle_upload_confirm_0".equals(tag)) {
-//PENDING             return new DlgMiddleUploadConfirmBindingImpl(component, view);
+            return new DlgMiddleUploadConfirmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_middle_upload_confirm is invalid. Received: " + tag);
         }
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGUPLOADCHECKFAILED: {
           if ("layout/dlg_upload_check_failed_0".equals(tag)) {
-//PENDING             return new DlgUploadCheckFailedBindingImpl(component, view);
+            return new DlgUploadCheckFailedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_upload_check_failed is invalid. Received: " + tag);
         }
@@ -847,9 +847,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/dlg_deregister_0", R.layout.dlg_deregister);
 //PENDING       sKeys.put("layout/dlg_filter_time_choose_0", R.layout.dlg_filter_time_choose);
 //PENDING       sKeys.put("layout/dlg_middle_update_0", R.layout.dlg_middle_update);
-//PENDING       sKeys.put("layout/dlg_middle_upload_confirm_0", R.layout.dlg_middle_upload_confirm);
+      sKeys.put("layout/dlg_middle_upload_confirm_0", R.layout.dlg_middle_upload_confirm);
       sKeys.put("layout/dlg_select_exterior_name_0", R.layout.dlg_select_exterior_name);
-//PENDING       sKeys.put("layout/dlg_upload_check_failed_0", R.layout.dlg_upload_check_failed);
+      sKeys.put("layout/dlg_upload_check_failed_0", R.layout.dlg_upload_check_failed);
 //PENDING       sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
 //PENDING       sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
 //PENDING       sKeys.put("layout/empty_upload_list_0", R.layout.empty_upload_list);
