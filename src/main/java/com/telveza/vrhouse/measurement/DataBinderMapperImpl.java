@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActBackupBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActBindCameraBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActBindCameraBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
@@ -34,9 +34,9 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyUploadListBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgCaptureSettingBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgCaptureSettingBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
@@ -52,9 +52,9 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgSelfBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgShowWebBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgSupplementaryBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgUserinfoBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgUserinfoBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemCameraheightBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemCaptureSettingBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemCaptureSettingBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemDirectionBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemEditPropertyFloorBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemEnvBindingImpl;
@@ -65,7 +65,7 @@ import androidx.databinding.ViewDataBinding;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemMultiUploadHouseBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemMultipleTextBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemSelfBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemSelfBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemServiceBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemUploadResultBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
@@ -224,9 +224,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each put pairs a resource id with its local number. A missing put makes getDataBinder return
     // null for that layout, with no error raised.
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_backup, LAYOUT_ACTBACKUP);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_bind_camera, LAYOUT_ACTBINDCAMERA);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_blank, LAYOUT_ACTBLANK);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_bind_camera, LAYOUT_ACTBINDCAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_blank, LAYOUT_ACTBLANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
@@ -249,9 +249,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_upload_list, LAYOUT_EMPTYUPLOADLIST);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_capture_setting, LAYOUT_FRGCAPTURESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_capture_setting, LAYOUT_FRGCAPTURESETTING);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
@@ -267,9 +267,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_self, LAYOUT_FRGSELF);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_show_web, LAYOUT_FRGSHOWWEB);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_supplementary, LAYOUT_FRGSUPPLEMENTARY);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_userinfo, LAYOUT_FRGUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_userinfo, LAYOUT_FRGUSERINFO);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cameraheight, LAYOUT_ITEMCAMERAHEIGHT);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_capture_setting, LAYOUT_ITEMCAPTURESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_capture_setting, LAYOUT_ITEMCAPTURESETTING);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_direction, LAYOUT_ITEMDIRECTION);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_property_floor, LAYOUT_ITEMEDITPROPERTYFLOOR);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_env, LAYOUT_ITEMENV);
@@ -280,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_upload_house, LAYOUT_ITEMMULTIUPLOADHOUSE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multiple_text, LAYOUT_ITEMMULTIPLETEXT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property_edit, LAYOUT_ITEMPROPERTYEDIT);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_self, LAYOUT_ITEMSELF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_self, LAYOUT_ITEMSELF);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service, LAYOUT_ITEMSERVICE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upload_result, LAYOUT_ITEMUPLOADRESULT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
@@ -329,19 +329,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTBINDCAMERA: {
           if ("layout/act_bind_camera_0".equals(tag)) {
-//PENDING             return new ActBindCameraBindingImpl(component, view);
+            return new ActBindCameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_bind_camera is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTBLANK: {
           if ("layout/act_blank_0".equals(tag)) {
-//PENDING             return new ActBlankBindingImpl(component, view);
+            return new ActBlankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_blank is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTCAMERALIST: {
           if ("layout/act_camera_list_0".equals(tag)) {
-//PENDING             return new ActCameraListBindingImpl(component, view);
+            return new ActCameraListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_camera_list is invalid. Received: " + tag);
         }
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGCAMERAFIREWARE: {
           if ("layout/frg_camera_fireware_0".equals(tag)) {
-//PENDING             return new FrgCameraFirewareBindingImpl(component, view);
+            return new FrgCameraFirewareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_camera_fireware is invalid. Received: " + tag);
         }
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGCAPTURESETTING: {
           if ("layout/frg_capture_setting_0".equals(tag)) {
-//PENDING             return new FrgCaptureSettingBindingImpl(component, view);
+            return new FrgCaptureSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_capture_setting is invalid. Received: " + tag);
         }
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGUSERINFO: {
           if ("layout/frg_userinfo_0".equals(tag)) {
-//PENDING             return new FrgUserinfoBindingImpl(component, view);
+            return new FrgUserinfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_userinfo is invalid. Received: " + tag);
         }
@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCAPTURESETTING: {
           if ("layout/item_capture_setting_0".equals(tag)) {
-//PENDING             return new ItemCaptureSettingBindingImpl(component, view);
+            return new ItemCaptureSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_capture_setting is invalid. Received: " + tag);
         }
@@ -665,7 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSELF: {
           if ("layout/item_self_0".equals(tag)) {
-//PENDING             return new ItemSelfBindingImpl(component, view);
+            return new ItemSelfBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_self is invalid. Received: " + tag);
         }
@@ -828,9 +828,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Keys follow the form "layout/" plus the layout name plus "_0". That is the same literal
       // getDataBinder compares against for act_backup.
 //PENDING       sKeys.put("layout/act_backup_0", R.layout.act_backup);
-//PENDING       sKeys.put("layout/act_bind_camera_0", R.layout.act_bind_camera);
-//PENDING       sKeys.put("layout/act_blank_0", R.layout.act_blank);
-//PENDING       sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
+      sKeys.put("layout/act_bind_camera_0", R.layout.act_bind_camera);
+      sKeys.put("layout/act_blank_0", R.layout.act_blank);
+      sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
 //PENDING       sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
 //PENDING       sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
 //PENDING       sKeys.put("layout/act_home_0", R.layout.act_home);
@@ -853,9 +853,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
 //PENDING       sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
 //PENDING       sKeys.put("layout/empty_upload_list_0", R.layout.empty_upload_list);
-//PENDING       sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
+      sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
 //PENDING       sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
-//PENDING       sKeys.put("layout/frg_capture_setting_0", R.layout.frg_capture_setting);
+      sKeys.put("layout/frg_capture_setting_0", R.layout.frg_capture_setting);
 //PENDING       sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
 //PENDING       sKeys.put("layout/frg_edit_0", R.layout.frg_edit);
 //PENDING       sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
@@ -871,9 +871,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/frg_self_0", R.layout.frg_self);
 //PENDING       sKeys.put("layout/frg_show_web_0", R.layout.frg_show_web);
 //PENDING       sKeys.put("layout/frg_supplementary_0", R.layout.frg_supplementary);
-//PENDING       sKeys.put("layout/frg_userinfo_0", R.layout.frg_userinfo);
+      sKeys.put("layout/frg_userinfo_0", R.layout.frg_userinfo);
 //PENDING       sKeys.put("layout/item_cameraheight_0", R.layout.item_cameraheight);
-//PENDING       sKeys.put("layout/item_capture_setting_0", R.layout.item_capture_setting);
+      sKeys.put("layout/item_capture_setting_0", R.layout.item_capture_setting);
 //PENDING       sKeys.put("layout/item_direction_0", R.layout.item_direction);
 //PENDING       sKeys.put("layout/item_edit_property_floor_0", R.layout.item_edit_property_floor);
 //PENDING       sKeys.put("layout/item_env_0", R.layout.item_env);
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/item_multi_upload_house_0", R.layout.item_multi_upload_house);
 //PENDING       sKeys.put("layout/item_multiple_text_0", R.layout.item_multiple_text);
 //PENDING       sKeys.put("layout/item_property_edit_0", R.layout.item_property_edit);
-//PENDING       sKeys.put("layout/item_self_0", R.layout.item_self);
+      sKeys.put("layout/item_self_0", R.layout.item_self);
 //PENDING       sKeys.put("layout/item_service_0", R.layout.item_service);
 //PENDING       sKeys.put("layout/item_upload_result_0", R.layout.item_upload_result);
 //PENDING       sKeys.put("layout/item_wifi_0", R.layout.item_wifi);

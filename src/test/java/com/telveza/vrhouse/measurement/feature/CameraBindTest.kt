@@ -8,7 +8,6 @@ import com.ralmedex.stone.utils.SPUtil
 import com.ralmedex.stone.utils.Utils
 import com.ralmedex.stone.utils.putInSp
 import androidx.startup.AppInitializer
-import com.telveza.vrhouse.measurement.AreaBindings
 import com.telveza.vrhouse.measurement.KFInitializer
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.data.KFConstants
@@ -42,7 +41,6 @@ abstract class SelfAreaTestBase {
 
     @Before
     fun logIn() = runBlocking {
-        AreaBindings.register()
         // stone's Utils keeps the first Application and its activities; each test has a new one
         Utils::class.java.getDeclaredField("app").apply { isAccessible = true }.set(null, null)
         (Utils::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(null) as MutableList<*>).clear()

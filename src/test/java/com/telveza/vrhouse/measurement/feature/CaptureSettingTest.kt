@@ -3,7 +3,6 @@ package com.telveza.vrhouse.measurement.feature
 import android.os.Looper
 import com.ralmedex.stone.utils.SPUtil
 import com.ralmedex.stone.utils.getBooleanInSp
-import com.telveza.vrhouse.measurement.AreaBindings
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.feature.blank.BlankActivity
 import com.telveza.vrhouse.measurement.feature.home.self.capturesetting.CaptureSettingFragment
@@ -21,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class CaptureSettingTest {
     @Test
     fun switchesPersistForTheCaptureFlow() {
-        AreaBindings.register()
         val host = Robolectric.buildActivity(BlankActivity::class.java).setup().get()
         val fragment = CaptureSettingFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
