@@ -63,22 +63,20 @@ class DeleteAccountViewModel(val repository: UserRepository) : BaseViewModel() {
                                     Utils.getTopActivityOrApp()
                                         .getString(R.string.vrkanfang_service_unknow_error)
                                 }
-                                error.setErrorMsg(msg)
+                                error.errorMsg = msg
                             }
                             is JsonParseException, is JSONException, is ParseException -> {
-                                error.setErrorMsg(
+                                error.errorMsg =
                                     Utils.getTopActivityOrApp()
                                         .getString(R.string.vrkanfang_data_error)
-                                )
                             }
                             is ConnectException, is SocketTimeoutException, is UnknownHostException -> {
-                                error.setErrorMsg(
+                                error.errorMsg =
                                     Utils.getTopActivityOrApp()
                                         .getString(R.string.vrkanfang_network_error)
-                                )
                             }
                             else -> {
-                                Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                                error.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                             }
                         }
                     }
