@@ -2,12 +2,7 @@ package androidx.databinding;
 
 /**
  * The mapper DataBindingUtil builds: the app modules' mappers, which bring in their libraries'
-<<<<<<< HEAD
  * mappers through collectDependencies. A mapper named by its package joins on the first lookup that
-=======
- * mappers through collectDependencies. A mapper named by its package (MergedDataBinderMapper adds
- * ".DataBinderMapperImpl") joins on the first lookup that
->>>>>>> h-self
  * the others can't answer, once its module is in the build.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
