@@ -76,6 +76,7 @@ internal class PutFileErrorHandler(
                 else -> {
                     val errString = Utils.getTopActivityOrApp()
                         .getString(R.string.vrkanfang_unknow_error)
+                    api.errorMsg = errString
                 }
             }
             // Stored first, so uploadResult holds the same FAILED value that is emitted.

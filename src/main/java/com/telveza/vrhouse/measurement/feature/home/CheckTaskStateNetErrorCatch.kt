@@ -59,7 +59,7 @@ fun checkTaskStateNetErrorCatch(activity: HomeActivity, propertyId: String, it: 
                             .getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
                 }
                 else -> {
-                    Utils.getTopActivityOrApp()
+                    e.errorMsg = Utils.getTopActivityOrApp()
                             .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                 }
             }

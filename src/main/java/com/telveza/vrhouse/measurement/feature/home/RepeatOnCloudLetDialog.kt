@@ -89,7 +89,7 @@ class RepeatOnCloudLetDialog(outer: RepeatOnCloudLet) {
                                                         apiException.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_data_error)
                                                     is ConnectException, is SocketTimeoutException, is UnknownHostException ->
                                                         apiException.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
-                                                    else -> Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
+                                                    else -> apiException.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                                                 }
                                             }
                                             activity.hideLoading()

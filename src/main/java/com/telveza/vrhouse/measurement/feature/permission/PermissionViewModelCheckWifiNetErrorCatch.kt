@@ -62,7 +62,9 @@ suspend fun FlowCollector<Boolean>.netErrorCatchCheckWifi(e: Throwable) {
             }
 
             else -> {
-                Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error).also {
+                    apiException.errorMsg = it
+                }
             }
         }
 

@@ -55,7 +55,7 @@ class CheckRepeatErrorStringCatch(private val failToastRes: Int = R.string.app_s
                     exception.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
                 }
                 else -> {
-                    Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
+                    exception.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                 }
             }
         }

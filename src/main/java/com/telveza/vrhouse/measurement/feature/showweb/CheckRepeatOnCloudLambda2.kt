@@ -71,7 +71,7 @@ internal class CheckRepeatOnCloudLambda2<T>(
                                 is ConnectException, is SocketTimeoutException, is UnknownHostException -> apiEx.errorMsg =
                                     Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
 
-                                else -> Utils.getTopActivityOrApp()
+                                else -> apiEx.errorMsg = Utils.getTopActivityOrApp()
                                     .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                             }
                         }

@@ -46,7 +46,7 @@ suspend fun FlowCollector<Map<String,String>>.modifyNetErrorCatch(
                 is ConnectException, is SocketTimeoutException, is UnknownHostException -> apiEx.errorMsg =
                     Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
 
-                else -> Utils.getTopActivityOrApp()
+                else -> apiEx.errorMsg = Utils.getTopActivityOrApp()
                     .getString(R.string.vrkanfang_unknow_error)
             }
         }

@@ -56,7 +56,7 @@ internal suspend fun UploadStatusCollector.UploadConfirmErrorCatcher(e: Throwabl
                         .getString(R.string.vrkanfang_network_error)
                 }
                 else -> {
-                    Utils.getTopActivityOrApp()
+                    apiException.errorMsg = Utils.getTopActivityOrApp()
                         .getString(R.string.vrkanfang_unknow_error)
                 }
             }

@@ -62,7 +62,7 @@ internal suspend fun UploadStatusCollector.UploadErrorCatcher(e: Throwable) {
                         .getString(R.string.vrkanfang_network_error)
                 }
                 else -> {
-                    Utils.getTopActivityOrApp()
+                    apiException.errorMsg = Utils.getTopActivityOrApp()
                         .getString(R.string.vrkanfang_unknow_error)
                 }
             }

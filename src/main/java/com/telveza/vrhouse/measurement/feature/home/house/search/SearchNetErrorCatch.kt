@@ -52,7 +52,7 @@ class SearchNetErrorCatch(private val viewModel: SearchViewModel) {
                     Utils.getTopActivityOrApp()
                         .getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
             } else {
-                Utils.getTopActivityOrApp()
+                apiException.errorMsg = Utils.getTopActivityOrApp()
                     .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
             }
         }

@@ -59,8 +59,7 @@ class CheckRepeatCatchHandler(private val activity: EditPropertyInfoActivity
                 apiException.errorMsg = Utils.getTopActivityOrApp()
                     .getString(R.string.vrkanfang_network_error)
             } else {
-                // The message is looked up but not stored on the exception
-                Utils.getTopActivityOrApp()
+                apiException.errorMsg = Utils.getTopActivityOrApp()
                     .getString(R.string.vrkanfang_unknow_error)
             }
             activity.uiRun(CheckRepeatErrorAction(this))

@@ -79,7 +79,7 @@ class CheckRepeatMosaicAction(
                                 apiException.errorMsg = Utils.getTopActivityOrApp()
                                     .getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
                             } else {
-                                Utils.getTopActivityOrApp()
+                                apiException.errorMsg = Utils.getTopActivityOrApp()
                                     .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                             }
                         }

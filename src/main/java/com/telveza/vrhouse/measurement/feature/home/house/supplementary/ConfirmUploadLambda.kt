@@ -76,7 +76,7 @@ class ConfirmUploadLambda(private val outer: CheckRepeatLambda) {
                                         is ConnectException, is SocketTimeoutException, is UnknownHostException ->
                                             apiException.errorMsg = Utils.getTopActivityOrApp()
                                                 .getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
-                                        else -> Utils.getTopActivityOrApp()
+                                        else -> apiException.errorMsg = Utils.getTopActivityOrApp()
                                             .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                                     }
                                 }
