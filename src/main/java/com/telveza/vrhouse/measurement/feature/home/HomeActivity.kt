@@ -203,7 +203,7 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
                 try {
                     checkResult = PropertyUtil.checkRepeatOnCloud(
                         propertyId = property.propertyId,
-                        customerId = data?.customerPropertyId ?: "",
+                        customerId = data?.customerHouseId ?: "",
                         userID = User.currentUser.userId
                     )
                     hadDealProcess = true
@@ -358,7 +358,7 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
                                     middleDlg.activeText.set(topActivity.getString(R.string.app_zhidaole))
                                     middleDlg.toShow(
                                         manager = topActivity.supportFragmentManager,
-                                        callBack = ParamCommand(Action1 { })
+                                        tmpCommand = ParamCommand(Action1 { })
                                     )
                                 }
 
@@ -495,18 +495,18 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
                                 middleDlg.activeText.set(getString(R.string.app_zhidaole))
                                 middleDlg.toShow(
                                     manager = topActivity.supportFragmentManager,
-                                    callBack = ParamCommand(Action1 { })
+                                    tmpCommand = ParamCommand(Action1 { })
                                 )
                                 return
                             }
 
                             MiddleDialog(MiddleDialog.DialogType.WITH_TWO_BUTTON).apply {
-                                middleText.set(getString(R.string.app_confirm_backup))
-                                activeText.set(getString(R.string.app_active_confirm))
-                                inactiveText.set(getString(R.string.app_cancel))
+                                middleText.set(this@HomeActivity.getString(R.string.app_confirm_backup))
+                                activeText.set(this@HomeActivity.getString(R.string.app_active_confirm))
+                                inactiveText.set(this@HomeActivity.getString(R.string.app_cancel))
                                 toShow(
                                     manager = topActivity.supportFragmentManager,
-                                    callBack = ParamCommand(
+                                    tmpCommand = ParamCommand(
                                         Action1 {
                                             if (it.first == 0) {
                                                 BackupActivity.checkData(
@@ -549,23 +549,23 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
         val userBanBindCamera = User.currentUser.userConfig.userBanBindCamera
         if (userBanBindCamera) {
             MiddleDialog(MiddleDialog.DialogType.WITH_ONE_BUTTON).apply {
-                title.set(getString(R.string.app_remind))
-                middleText.set(getString(R.string.app_please_bind_first_camera))
-                activeText.set(getString(R.string.app_confirm))
+                title.set(this@HomeActivity.getString(R.string.app_remind))
+                middleText.set(this@HomeActivity.getString(R.string.app_please_bind_first_camera))
+                activeText.set(this@HomeActivity.getString(R.string.app_confirm))
                 toShow(
                     manager = supportFragmentManager,
-                    callBack = ParamCommand(Action1 { })
+                    tmpCommand = ParamCommand(Action1 { })
                 )
             }
         } else {
             MiddleDialog(MiddleDialog.DialogType.WITH_TWO_BUTTON).apply {
-                title.set(getString(R.string.app_remind))
-                middleText.set(getString(R.string.app_please_bind_first_camera))
-                activeText.set(getString(R.string.app_go_to_bind))
-                inactiveText.set(getString(R.string.app_cancel))
+                title.set(this@HomeActivity.getString(R.string.app_remind))
+                middleText.set(this@HomeActivity.getString(R.string.app_please_bind_first_camera))
+                activeText.set(this@HomeActivity.getString(R.string.app_go_to_bind))
+                inactiveText.set(this@HomeActivity.getString(R.string.app_cancel))
                 toShow(
                     manager = supportFragmentManager,
-                    callBack = ParamCommand(Action1 {
+                    tmpCommand = ParamCommand(Action1 {
                         if (it.first == 0 && !userBanBindCamera) {
                             RouterUtil.getRouter()?.gotoBindCamera()
                         }
@@ -678,9 +678,9 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
 
     private fun openDeleteDialog() {
         val dialog = MiddleDialog(MiddleDialog.DialogType.WITH_TWO_BUTTON).apply {
-            inactiveText.set(getString(R.string.app_wrroy_click))
-            activeText.set(getString(R.string.app_sure))
-            title.set(getString(R.string.app_del_house_alter))
+            inactiveText.set(this@HomeActivity.getString(R.string.app_wrroy_click))
+            activeText.set(this@HomeActivity.getString(R.string.app_sure))
+            title.set(this@HomeActivity.getString(R.string.app_del_house_alter))
         }
         dialog.toShow(supportFragmentManager, ParamCommand(Action1
         { if (it.first == 0) delHouse() }))
