@@ -3,10 +3,12 @@ package com.ralmedex.stone.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.ralmedex.stone.utils.DataBindingConfig
+import com.ralmedex.stone.utils.UIUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -19,6 +21,9 @@ abstract class OtherBaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompa
         @JvmName("ownViewModel") get
 
     var mBinding: B? = null
+
+    /** The theme's accent colour (SP "colorAccent") that the screens' main buttons are filled with. */
+    val accentColor = ObservableInt(UIUtils.themeAccentColorInHex)
 
     val ioScope: CoroutineScope by lazy { CoroutineScope(lifecycleScope.coroutineContext + Dispatchers.IO) }
 

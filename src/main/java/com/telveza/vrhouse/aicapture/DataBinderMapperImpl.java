@@ -9,29 +9,29 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 //PENDING import com.telveza.vrhouse.aicapture.databinding.ActivityJiamaiCaptureBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ActivityPropertyCaptureBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ActivityPropertyCaptureBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.DialogEditFloorBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.DialogEditPointBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.DialogEditRoomBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.DlgAddRequirementsBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.DlgAddRequirementsBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.DlgBottomRemindBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.DlgBottomSelectArchiveBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.DlgInstaCaptureSettingBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.DlgMultiFloorBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.DlgRequirementsBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.DlgReviewPicBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.DlgSelectRequirementTypesBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ItemBottomMenuBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ItemDelayTimeBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ItemFloorBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ItemRequirementBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ItemRequirementImgBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ItemRequirementTypeBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ItemRoomBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ItemRoomTypeBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutCaptureMainBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutCaptureSettingBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutCaptureViewBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.DlgInstaCaptureSettingBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.DlgMultiFloorBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.DlgRequirementsBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.DlgReviewPicBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.DlgSelectRequirementTypesBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ItemBottomMenuBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ItemDelayTimeBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ItemFloorBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ItemRequirementBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ItemRequirementImgBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ItemRequirementTypeBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ItemRoomBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ItemRoomTypeBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutCaptureMainBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutCaptureSettingBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutCaptureViewBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutClAutoBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutClManual2BindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutClManualBindingImpl;
@@ -148,29 +148,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case in getDataBinder and a tag entry in InnerLayoutIdLookup, or binding it fails or returns
     // null.
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jiamai_capture, LAYOUT_ACTIVITYJIAMAICAPTURE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_property_capture, LAYOUT_ACTIVITYPROPERTYCAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_property_capture, LAYOUT_ACTIVITYPROPERTYCAPTURE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_floor, LAYOUT_DIALOGEDITFLOOR);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_point, LAYOUT_DIALOGEDITPOINT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_room, LAYOUT_DIALOGEDITROOM);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_add_requirements, LAYOUT_DLGADDREQUIREMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_add_requirements, LAYOUT_DLGADDREQUIREMENTS);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_remind, LAYOUT_DLGBOTTOMREMIND);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_select_archive, LAYOUT_DLGBOTTOMSELECTARCHIVE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_insta_capture_setting, LAYOUT_DLGINSTACAPTURESETTING);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_multi_floor, LAYOUT_DLGMULTIFLOOR);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_requirements, LAYOUT_DLGREQUIREMENTS);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_review_pic, LAYOUT_DLGREVIEWPIC);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_requirement_types, LAYOUT_DLGSELECTREQUIREMENTTYPES);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bottom_menu, LAYOUT_ITEMBOTTOMMENU);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delay_time, LAYOUT_ITEMDELAYTIME);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_floor, LAYOUT_ITEMFLOOR);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_requirement, LAYOUT_ITEMREQUIREMENT);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_requirement_img, LAYOUT_ITEMREQUIREMENTIMG);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_requirement_type, LAYOUT_ITEMREQUIREMENTTYPE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_room, LAYOUT_ITEMROOM);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_room_type, LAYOUT_ITEMROOMTYPE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_capture_main, LAYOUT_LAYOUTCAPTUREMAIN);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_capture_setting, LAYOUT_LAYOUTCAPTURESETTING);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_capture_view, LAYOUT_LAYOUTCAPTUREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_insta_capture_setting, LAYOUT_DLGINSTACAPTURESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_multi_floor, LAYOUT_DLGMULTIFLOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_requirements, LAYOUT_DLGREQUIREMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_review_pic, LAYOUT_DLGREVIEWPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_requirement_types, LAYOUT_DLGSELECTREQUIREMENTTYPES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bottom_menu, LAYOUT_ITEMBOTTOMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delay_time, LAYOUT_ITEMDELAYTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_floor, LAYOUT_ITEMFLOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_requirement, LAYOUT_ITEMREQUIREMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_requirement_img, LAYOUT_ITEMREQUIREMENTIMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_requirement_type, LAYOUT_ITEMREQUIREMENTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_room, LAYOUT_ITEMROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_room_type, LAYOUT_ITEMROOMTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_capture_main, LAYOUT_LAYOUTCAPTUREMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_capture_setting, LAYOUT_LAYOUTCAPTURESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_capture_view, LAYOUT_LAYOUTCAPTUREVIEW);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cl_auto, LAYOUT_LAYOUTCLAUTO);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cl_manual, LAYOUT_LAYOUTCLMANUAL);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cl_manual_2, LAYOUT_LAYOUTCLMANUAL2);
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPROPERTYCAPTURE: {
           if ("layout/activity_property_capture_0".equals(tag)) {
-//PENDING             return new ActivityPropertyCaptureBindingImpl(component, view);
+            return new ActivityPropertyCaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_property_capture is invalid. Received: " + tag);
         }
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGADDREQUIREMENTS: {
           if ("layout/dlg_add_requirements_0".equals(tag)) {
-//PENDING             return new DlgAddRequirementsBindingImpl(component, view);
+            return new DlgAddRequirementsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_add_requirements is invalid. Received: " + tag);
         }
@@ -261,97 +261,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGINSTACAPTURESETTING: {
           if ("layout/dlg_insta_capture_setting_0".equals(tag)) {
-//PENDING             return new DlgInstaCaptureSettingBindingImpl(component, view);
+            return new DlgInstaCaptureSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_insta_capture_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGMULTIFLOOR: {
           if ("layout/dlg_multi_floor_0".equals(tag)) {
-//PENDING             return new DlgMultiFloorBindingImpl(component, view);
+            return new DlgMultiFloorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_multi_floor is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGREQUIREMENTS: {
           if ("layout/dlg_requirements_0".equals(tag)) {
-//PENDING             return new DlgRequirementsBindingImpl(component, view);
+            return new DlgRequirementsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_requirements is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGREVIEWPIC: {
           if ("layout/dlg_review_pic_0".equals(tag)) {
-//PENDING             return new DlgReviewPicBindingImpl(component, view);
+            return new DlgReviewPicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_review_pic is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGSELECTREQUIREMENTTYPES: {
           if ("layout/dlg_select_requirement_types_0".equals(tag)) {
-//PENDING             return new DlgSelectRequirementTypesBindingImpl(component, view);
+            return new DlgSelectRequirementTypesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_select_requirement_types is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBOTTOMMENU: {
           if ("layout/item_bottom_menu_0".equals(tag)) {
-//PENDING             return new ItemBottomMenuBindingImpl(component, view);
+            return new ItemBottomMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_bottom_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDELAYTIME: {
           if ("layout/item_delay_time_0".equals(tag)) {
-//PENDING             return new ItemDelayTimeBindingImpl(component, view);
+            return new ItemDelayTimeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_delay_time is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFLOOR: {
           if ("layout/item_floor_0".equals(tag)) {
-//PENDING             return new ItemFloorBindingImpl(component, view);
+            return new ItemFloorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_floor is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREQUIREMENT: {
           if ("layout/item_requirement_0".equals(tag)) {
-//PENDING             return new ItemRequirementBindingImpl(component, view);
+            return new ItemRequirementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_requirement is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREQUIREMENTIMG: {
           if ("layout/item_requirement_img_0".equals(tag)) {
-//PENDING             return new ItemRequirementImgBindingImpl(component, view);
+            return new ItemRequirementImgBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_requirement_img is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREQUIREMENTTYPE: {
           if ("layout/item_requirement_type_0".equals(tag)) {
-//PENDING             return new ItemRequirementTypeBindingImpl(component, view);
+            return new ItemRequirementTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_requirement_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMROOM: {
           if ("layout/item_room_0".equals(tag)) {
-//PENDING             return new ItemRoomBindingImpl(component, view);
+            return new ItemRoomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_room is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMROOMTYPE: {
           if ("layout/item_room_type_0".equals(tag)) {
-//PENDING             return new ItemRoomTypeBindingImpl(component, view);
+            return new ItemRoomTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_room_type is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCAPTUREMAIN: {
           if ("layout/layout_capture_main_0".equals(tag)) {
-//PENDING             return new LayoutCaptureMainBindingImpl(component, view);
+            return new LayoutCaptureMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_capture_main is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCAPTURESETTING: {
           if ("layout/layout_capture_setting_0".equals(tag)) {
-//PENDING             return new LayoutCaptureSettingBindingImpl(component, view);
+            return new LayoutCaptureSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_capture_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCAPTUREVIEW: {
           if ("layout/layout_capture_view_0".equals(tag)) {
-//PENDING             return new LayoutCaptureViewBindingImpl(component, view);
+            return new LayoutCaptureViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_capture_view is invalid. Received: " + tag);
         }
@@ -543,29 +543,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
 //PENDING       sKeys.put("layout/activity_jiamai_capture_0", R.layout.activity_jiamai_capture);
-//PENDING       sKeys.put("layout/activity_property_capture_0", R.layout.activity_property_capture);
+      sKeys.put("layout/activity_property_capture_0", R.layout.activity_property_capture);
 //PENDING       sKeys.put("layout/dialog_edit_floor_0", R.layout.dialog_edit_floor);
 //PENDING       sKeys.put("layout/dialog_edit_point_0", R.layout.dialog_edit_point);
 //PENDING       sKeys.put("layout/dialog_edit_room_0", R.layout.dialog_edit_room);
-//PENDING       sKeys.put("layout/dlg_add_requirements_0", R.layout.dlg_add_requirements);
+      sKeys.put("layout/dlg_add_requirements_0", R.layout.dlg_add_requirements);
 //PENDING       sKeys.put("layout/dlg_bottom_remind_0", R.layout.dlg_bottom_remind);
 //PENDING       sKeys.put("layout/dlg_bottom_select_archive_0", R.layout.dlg_bottom_select_archive);
-//PENDING       sKeys.put("layout/dlg_insta_capture_setting_0", R.layout.dlg_insta_capture_setting);
-//PENDING       sKeys.put("layout/dlg_multi_floor_0", R.layout.dlg_multi_floor);
-//PENDING       sKeys.put("layout/dlg_requirements_0", R.layout.dlg_requirements);
-//PENDING       sKeys.put("layout/dlg_review_pic_0", R.layout.dlg_review_pic);
-//PENDING       sKeys.put("layout/dlg_select_requirement_types_0", R.layout.dlg_select_requirement_types);
-//PENDING       sKeys.put("layout/item_bottom_menu_0", R.layout.item_bottom_menu);
-//PENDING       sKeys.put("layout/item_delay_time_0", R.layout.item_delay_time);
-//PENDING       sKeys.put("layout/item_floor_0", R.layout.item_floor);
-//PENDING       sKeys.put("layout/item_requirement_0", R.layout.item_requirement);
-//PENDING       sKeys.put("layout/item_requirement_img_0", R.layout.item_requirement_img);
-//PENDING       sKeys.put("layout/item_requirement_type_0", R.layout.item_requirement_type);
-//PENDING       sKeys.put("layout/item_room_0", R.layout.item_room);
-//PENDING       sKeys.put("layout/item_room_type_0", R.layout.item_room_type);
-//PENDING       sKeys.put("layout/layout_capture_main_0", R.layout.layout_capture_main);
-//PENDING       sKeys.put("layout/layout_capture_setting_0", R.layout.layout_capture_setting);
-//PENDING       sKeys.put("layout/layout_capture_view_0", R.layout.layout_capture_view);
+      sKeys.put("layout/dlg_insta_capture_setting_0", R.layout.dlg_insta_capture_setting);
+      sKeys.put("layout/dlg_multi_floor_0", R.layout.dlg_multi_floor);
+      sKeys.put("layout/dlg_requirements_0", R.layout.dlg_requirements);
+      sKeys.put("layout/dlg_review_pic_0", R.layout.dlg_review_pic);
+      sKeys.put("layout/dlg_select_requirement_types_0", R.layout.dlg_select_requirement_types);
+      sKeys.put("layout/item_bottom_menu_0", R.layout.item_bottom_menu);
+      sKeys.put("layout/item_delay_time_0", R.layout.item_delay_time);
+      sKeys.put("layout/item_floor_0", R.layout.item_floor);
+      sKeys.put("layout/item_requirement_0", R.layout.item_requirement);
+      sKeys.put("layout/item_requirement_img_0", R.layout.item_requirement_img);
+      sKeys.put("layout/item_requirement_type_0", R.layout.item_requirement_type);
+      sKeys.put("layout/item_room_0", R.layout.item_room);
+      sKeys.put("layout/item_room_type_0", R.layout.item_room_type);
+      sKeys.put("layout/layout_capture_main_0", R.layout.layout_capture_main);
+      sKeys.put("layout/layout_capture_setting_0", R.layout.layout_capture_setting);
+      sKeys.put("layout/layout_capture_view_0", R.layout.layout_capture_view);
 //PENDING       sKeys.put("layout/layout_cl_auto_0", R.layout.layout_cl_auto);
 //PENDING       sKeys.put("layout/layout_cl_manual_0", R.layout.layout_cl_manual);
 //PENDING       sKeys.put("layout/layout_cl_manual_2_0", R.layout.layout_cl_manual_2);

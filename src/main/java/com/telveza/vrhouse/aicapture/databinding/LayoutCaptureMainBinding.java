@@ -18,7 +18,7 @@ import com.telveza.vrhouse.aicapture.R;
 import com.telveza.vrhouse.aicapture.captureview.standard.PropertyCaptureActivity;
 import com.telveza.vrhouse.aicapture.captureview.standard.PropertyCaptureViewModel;
 import com.telveza.vrhouse.aicapture.gyrosview.KFMapView;
-import com.telveza.vrhouse.aicapture.weight.KFProgress;
+import com.telveza.widget.KFProgress;
 
 /**
  * Binding for layout_capture_main: twenty-one views by id plus two bindable variables, the capture
@@ -50,8 +50,7 @@ public abstract class LayoutCaptureMainBinding extends ViewDataBinding {
   public final ConstraintLayout capturePropertyShooting;
 
   /**
-   * This KFProgress comes from the aicapture weight package. LayoutCaptureViewBinding uses a
-   * different class of the same name, so the two are not interchangeable.
+   * The widget's KFProgress, as in LayoutCaptureViewBinding.
    */
   @NonNull
   public final KFProgress captureShootingProgress;

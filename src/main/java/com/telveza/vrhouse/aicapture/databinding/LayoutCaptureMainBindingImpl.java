@@ -86,7 +86,7 @@ public class LayoutCaptureMainBindingImpl extends LayoutCaptureMainBinding imple
             , (com.telveza.vrhouse.aicapture.gyrosview.KFMapView) bindings[22]
             , (android.widget.TextView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
-            , (com.telveza.vrhouse.aicapture.weight.KFProgress) bindings[27]
+            , (com.telveza.widget.KFProgress) bindings[27]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[18]
             , (android.widget.TextView) bindings[20]

@@ -136,8 +136,8 @@ object DlgManager {
         dialog.title.set(context.getString(R.string.app_change_floor))
         // Minimum container height is half the screen height, for example 960 px on a 1920 px
         // screen.
-        dialog.setContainerMinHeight(UIUtils.getScreenH() / 2)
-        dialog.setActive(dialog.getString(R.string.app_dlg_floor_add), resultCommand)
+        dialog.containerMinHeight = UIUtils.getScreenH() / 2
+        dialog.setActive(context.getString(R.string.app_dlg_floor_add), resultCommand)
         rvShow.layoutManager = LinearLayoutManager(context)
         val data = beans.map { ItemFloorViewModel(it) }.toMutableList()
         // Per-row actions go through FloorListAction. Row clicks go to resultCommand through
@@ -160,7 +160,7 @@ object DlgManager {
 
         val dialog = BottomDialog.instance()
         dialog.title.set(context.getString(R.string.app_change_floor))
-        dialog.setContainerMinHeight(UIUtils.getScreenH() / 2)
+        dialog.containerMinHeight = UIUtils.getScreenH() / 2
         // The action text is the literal "add" rather than a string resource, and the extra false
         // argument is passed only in this overload.
         dialog.setActive("add", resultCommand, false)
@@ -204,7 +204,7 @@ object DlgManager {
         dialog.toShow(context.supportFragmentManager, rootView)
     }
 
-    fun openFloorAdd(context: FragmentActivity, data: MutableList<String>,
+    fun openFloorAdd(context: FragmentActivity, data: List<String>,
                      resultCommand: ParamCommand<Pair<Int, String>>) {
         val rootView = View.inflate(context, R.layout.widget_floor_add, null)
         val dialog = BottomDialog.instance()

@@ -38,7 +38,7 @@ class SelectRequirementTypesDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logd("acme -> SelectRequirementTypesDialog data: ${data.size}")
-        (binding as DlgSelectRequirementTypesBinding).rvType.adapter = RequirementTypeAdapter(data) {
+        (binding as DlgSelectRequirementTypesBinding).rvType.adapter = RequirementTypeAdapter(data.toMutableList()) {
             clickAction(it)
             dismiss()
         }

@@ -66,9 +66,8 @@ class CaptureEventHandler(private val activity: PropertyCaptureActivity) : (Int)
                     if (SPUtil.getString("ai_api") == "http://192.168.137.1:7070") R.string.app_capture_error_more_gab else R.string.app_capture_error_more), activity.remindParamCommand)
             }
             6 -> {
-                // The confirm action is built around this handler, not the activity.
                 DlgManager.openOneButton(activity, activity.getString(R.string.vrkanfang_camera_auth_remind),
-                        ParamCommand(CaptureAuthAction(this))
+                        ParamCommand(WifiCheckAction(activity))
                 )
             }
             else -> {

@@ -14,11 +14,11 @@ import com.ralmedex.stone.utils.UIUtils
  * Before finishing a capture, shows a confirm dialog. Which dialog appears depends on whether a
  * layout string is set and on the result of the layout check.
  */
-class CompleteAction(private val activity: PropertyCaptureActivity) : Action0 {
+class CompleteAction(internal val activity: PropertyCaptureActivity) : Action0 {
     override fun call() {
         // A blank layout skips the layout check and goes straight to the generic confirm dialog.
-        if (activity.layout_2.isNotBlank()) {
-            val checkResult = activity.ownViewModel.currentProperty.checkLayout(activity.layout_2)
+        if (activity.layout.isNotBlank()) {
+            val checkResult = activity.ownViewModel.currentProperty.checkLayout(activity.layout)
             // Only the third element of the check result picks the branch. True shows the generic
             // confirm; false shows the alternative prompt, handled by CompleteConfirmAction.
             if (checkResult.third) {

@@ -36,6 +36,8 @@ import com.telveza.vrhouse.aicapture.R
 import com.telveza.vrhouse.aicapture.capturemode.AoranCaptureMode
 import com.telveza.vrhouse.aicapture.capturemode.ShengliCaptureMode
 import com.telveza.vrhouse.aicapture.capturemode.ZiyouCaptureMode
+import com.telveza.vrhouse.aicapture.captureview.ywvr.LoadingDialogFactory
+import com.telveza.vrhouse.aicapture.captureview.ywvr.RemindParamAction
 import com.telveza.vrhouse.aicapture.databinding.ActivityPropertyCaptureBinding
 import com.telveza.vrhouse.aicapture.datamodel.TrackerInfo
 import com.telveza.vrhouse.aicapture.datamodel.WayPointInfo
@@ -140,12 +142,12 @@ class PropertyCaptureActivity :
     var isVrTours3d = ObservableBoolean(!Locale.getDefault().language.contains("zh"))
 
     private val phoneBatteryManager by lazy { getSystemService(Context.BATTERY_SERVICE) as BatteryManager }
-    private val loadingDialog: MiddleDialog by lazy { LoadingDialog() }
+    private val loadingDialog: MiddleDialog by lazy { LoadingDialogFactory.invoke() }
     internal val remindParamCommand = ParamCommand<Pair<Int, String>>(RemindParamAction)
     private val changeFloorCommand = ParamCommand<Pair<Int, String>>({ pair ->
         if (pair.first == 0 && pair.second.isEmpty()) clickAddFloor.execute()
     })
-    internal val changeFloorAdapter: FloorListAdapter by lazy { ChangeFloorAdapterFactory(this) }
+    internal val changeFloorAdapter: FloorListAdapter by lazy(ChangeFloorAdapterFactory(this))
 
     internal val floorFunCommand = ParamCommand<Pair<Int, ItemFloorViewModel>>(FloorFunAction(this))
 
@@ -207,8 +209,8 @@ class PropertyCaptureActivity :
         )
     }
 
-    val clickTakeDelay = Command(ClickTakeDelayAction(this))
-    val clickParamSetting = Command(ClickParamSettingAction(this))
+    val clickTakeDelay = Command(TakeDelayAction(this))
+    val clickParamSetting = Command(ParamSettingAction(this))
     val clickCloseDrawerStart = Command {
         mBinding?.apply {
             ownViewModel.stopSetCameraParam()
@@ -220,9 +222,9 @@ class PropertyCaptureActivity :
         }
     }
     internal val clickAddFloor = Command(ClickAddFloorAction(this))
-    val clickTakeBtn = Command(ClickTakeBtnAction(this))
+    val clickTakeBtn = Command(TakeBtnAction(this))
 
-    val clickComplete = Command(ClickCompleteAction(this))
+    val clickComplete = Command(CompleteAction(this))
 
     val clickYouhua = Command {
         try {
@@ -374,7 +376,7 @@ class PropertyCaptureActivity :
         // Flags arrive as strings and are compared with the literal "true" or "false" below.
         propertyId = intent.getStringExtra("propertyId") ?: ""
         currentFloorId = intent.getStringExtra("floorId") ?: ""
-        ownViewModel.setUserName(intent.getStringExtra("userName") ?: "")
+        ownViewModel.userName = intent.getStringExtra("userName") ?: ""
         userBoundCameraList = intent.getStringExtra("userBoundCameraList") ?: ""
         pictureCheck = intent.getStringExtra("pictureCheck") ?: "true"
         supportExtraPhoto = intent.getStringExtra("supportExtraPhoto") ?: "false"
@@ -454,7 +456,7 @@ class PropertyCaptureActivity :
             showFinishRemindDialog(getString(R.string.vrkanfang_property_not_exist))
             return
         }
-        ownViewModel.setCurrentProperty(property)
+        ownViewModel.currentProperty = property
         houseName.set(property.name)
 
         mBinding?.captureDrawerMain?.apply {
@@ -547,7 +549,7 @@ class PropertyCaptureActivity :
         })
 
         ownViewModel.connectCameraEvent.observe(this, EventObserver<Boolean> {
-            ownViewModel.setCameraConnectError(false)
+            ownViewModel.cameraConnectError = false
             mBinding?.apply {
                 val wifiEnum = ownViewModel.wifiEnum
                 if (WifiUtil.instaArray.contains(wifiEnum))
@@ -695,7 +697,7 @@ class PropertyCaptureActivity :
         // the subscription on whatever manager is current at that moment.
         initMapTrackEvent()
 
-        ownViewModel.remindMsgEvent.observe(this, EventObserver(RemindMsgAction(this)))
+        ownViewModel.remindMsgEvent.observe(this, EventObserver(CaptureEventHandler(this)))
 
         ownViewModel.cameraBatteryEvent.observe(this, EventObserver<Int> {
             mBinding?.captureDrawerMain?.captureMainKfmap?.postCameraBattery(it)
@@ -844,7 +846,7 @@ class PropertyCaptureActivity :
             }
         } else {
             if (propertyInfo.isCaptureTask) {
-                propertyInfo.setTaskState(9000)
+                propertyInfo.taskState = 9000
                 PropertyDataUtil.savePropertyInfo(propertyId, propertyInfo)
             } else {
                 // delete current property if there is no room
@@ -908,7 +910,7 @@ class PropertyCaptureActivity :
     private fun showAddRoomDialog() {
         DlgManager.openAddRoomType(
             this, constRoomTypesMap.map { entry -> ItemRoomTypeViewModel(entry.key) }
-                .toMutableList(), ParamCommand(AddRoomAction(this))
+                .toMutableList(), ParamCommand(AddRoomCallback(this))
         )
 
     }

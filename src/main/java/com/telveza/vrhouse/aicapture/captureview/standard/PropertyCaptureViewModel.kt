@@ -22,10 +22,10 @@ class PropertyCaptureViewModel : BaseCaptureViewModel() {
         cameraColorTempEvent = MutableLiveData()
     }
 
-    fun getFloorDataList(currentFloorId: String): List<ItemFloorViewModel> =
+    fun getFloorDataList(currentFloorId: String): MutableList<ItemFloorViewModel> =
         currentProperty.floors.map {
             ItemFloorViewModel(ChangeFloorBean(it.name, it.rooms.size.toString(), it.id, it.id == currentFloorId))
-        }
+        }.toMutableList()
 
     /** Only AR tracking knows the height: a change over 1.5 m from the floor's first shot means stairs or a new floor. */
     fun checkCanCapture(): Boolean {

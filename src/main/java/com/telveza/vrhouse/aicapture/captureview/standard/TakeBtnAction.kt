@@ -7,7 +7,7 @@ import com.telveza.widget.middle.MiddleDialog
 import com.ralmedex.stone.action.Action0
 import com.ralmedex.stone.action.ParamCommand
 
-class TakeBtnAction(private val activity: PropertyCaptureActivity) : Action0 {
+class TakeBtnAction(internal val activity: PropertyCaptureActivity) : Action0 {
     override fun call() {
         // If noRoomName is the string "true" and no new room was picked, the room is auto-named
         // with the next number, e.g. 3 rooms gives "4".

@@ -1,0 +1,130 @@
+package com.telveza.vrhouse.aicapture.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.telveza.vrhouse.aicapture.BR;
+import com.telveza.vrhouse.aicapture.R;
+
+/**
+ * One room name of the room list, with how many rooms of that name are captured; the chosen one is marked.
+ */
+public class ItemRoomBindingImpl extends ItemRoomBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_name, 1);
+    sViewsWithIds.put(R.id.tv_count, 2);
+  }
+
+  public ItemRoomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ItemRoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x7L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.itemViewModel == variableId) {
+      setItemViewModel((com.telveza.vrhouse.aicapture.widget.ItemRoomViewModel) variable);
+    }
+    else if (BR.selected == variableId) {
+      setSelected((java.lang.Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setItemViewModel(@Nullable com.telveza.vrhouse.aicapture.widget.ItemRoomViewModel itemViewModel) {
+    this.mItemViewModel = itemViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.itemViewModel);
+    super.requestRebind();
+  }
+
+  public void setSelected(@Nullable java.lang.Boolean selected) {
+    this.mSelected = selected;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.selected);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId < 0 && fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.telveza.vrhouse.aicapture.widget.ItemRoomViewModel itemViewModel = mItemViewModel;
+    java.lang.Boolean selected = mSelected;
+
+    if (itemViewModel != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemViewModel.getName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, itemViewModel.getCount() > 0 ? "x" + itemViewModel.getCount() : "");
+    }
+    this.tvName.setSelected(Boolean.TRUE.equals(selected));
+
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+        flag 0 (0x1L): itemViewModel
+        flag 1 (0x2L): selected
+        flag 2 (0x4L): null
+    flag mapping end*/
+  //end
+}
