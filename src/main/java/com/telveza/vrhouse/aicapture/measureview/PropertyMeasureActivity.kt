@@ -43,7 +43,6 @@ class PropertyMeasureActivity : OtherBaseActivity<PropertyMeasureViewModel, Acti
 
     var titleText = ObservableField("")
     var arRemindText = ObservableField("")
-    var accentColor = ObservableInt(Color.parseColor("#2BC689"))
     /**
      * Lets the AR session setup in onResume run once. Later resumes keep the existing MapHelper.
      */
