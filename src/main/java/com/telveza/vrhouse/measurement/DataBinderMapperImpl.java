@@ -22,7 +22,7 @@ import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgBottomMenuBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgBottomRecaptureBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgDeregisterBindingImpl;
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_menu, LAYOUT_DLGBOTTOMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_recapture, LAYOUT_DLGBOTTOMRECAPTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_deregister, LAYOUT_DLGDEREGISTER);
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTUPLOADPROPERTY: {
           if ("layout/act_upload_property_0".equals(tag)) {
-//PENDING             return new ActUploadPropertyBindingImpl(component, view);
+            return new ActUploadPropertyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_upload_property is invalid. Received: " + tag);
         }
@@ -841,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
 //PENDING       sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
       sKeys.put("layout/act_splash_0", R.layout.act_splash);
-//PENDING       sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
+      sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
       sKeys.put("layout/dlg_bottom_menu_0", R.layout.dlg_bottom_menu);
       sKeys.put("layout/dlg_bottom_recapture_0", R.layout.dlg_bottom_recapture);
       sKeys.put("layout/dlg_deregister_0", R.layout.dlg_deregister);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParseException
 import com.telveza.vrhouse.aicapture.util.DlgManager
+import com.telveza.vrhouse.capture.utils.WifiUtil
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.data.AppViewModel
 import com.telveza.vrhouse.measurement.data.User
@@ -37,6 +38,10 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.ParseException
 import javax.inject.Inject
+import com.telveza.vrhouse.measurement.data.KFRetrofitClient
+import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
+import com.ralmedex.stone.data.handleResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -46,8 +51,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import retrofit2.HttpException
 
-@AndroidEntryPoint
-class UploadingActivity : BaseActivity<ActUploadPropertyBinding, UploadingViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class UploadingActivity : Hilt_UploadingActivity<ActUploadPropertyBinding, UploadingViewModel>() {
     companion object {
 
         fun checkData(act: FragmentActivity, id: String) {
@@ -164,7 +169,7 @@ class UploadingActivity : BaseActivity<ActUploadPropertyBinding, UploadingViewMo
         private fun checkUserBalance(): Flow<List<BalanceBean>> {
             return flow {
                 // onEach stores the fetched balance on the user before any collector sees it.
-                emit(User.currentUser.userBalance)
+                handleResponse(KFRetrofitClient.service.userBalance())
             }.onEach { balanceBeans ->
                 User.currentUser.userBalance = balanceBeans
             }
@@ -258,6 +263,26 @@ class UploadingActivity : BaseActivity<ActUploadPropertyBinding, UploadingViewMo
         ioRun(startUploadingTask())
     }
 
+    // Uploads the property with the chosen service and shows its progress, failure or success.
+    private fun startUploadingTask(): suspend CoroutineScope.() -> Unit = {
+        PropertyDataUtil.getDBPropertyById(propertyId)?.let { property ->
+            manager = KFUploadManager(propertyId, serviceId, packageAccess)
+            manager.startUpload(KFPropertyListEntity(property)).collect { status ->
+                when (status) {
+                    is KFUploadManager.UploadingStatus.RUNNING -> viewModel?.progress?.set(status.progress)
+                    is KFUploadManager.UploadingStatus.UPDATEUI ->
+                        status.map["progress"]?.toIntOrNull()?.let { viewModel?.progress?.set(it) }
+                    is KFUploadManager.UploadingStatus.SUCCEEDED -> {
+                        viewModel?.progress?.set(300)
+                        showSuccessView.set(true)
+                    }
+                    is KFUploadManager.UploadingStatus.FAILED -> viewModel?.failMsg?.set(status.msg)
+                    else -> {}
+                }
+            }
+        }
+    }
+
     private fun checkWifi() {
         ioScope.launch {
             checkWifiTask(this@UploadingActivity)
@@ -303,5 +328,12 @@ class UploadingActivity : BaseActivity<ActUploadPropertyBinding, UploadingViewMo
                 (it as UploadingViewModel).showBackDialog()
             }
         }
+    }
+}
+
+// Still on the camera's Wi-Fi: remind the user (remindStatus 1) before the upload goes on.
+internal fun checkWifiTask(act: UploadingActivity) {
+    if (WifiUtil.checkWifiConnect() in WifiUtil.cameraArray) {
+        act.viewModel?.remindStatus?.set(1)
     }
 }

@@ -1,6 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.uploading
 
-import android.app.Application
+import androidx.fragment.app.FragmentActivity
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
 import com.telveza.vrhouse.measurement.data.packaging.PackageAccess
 import com.telveza.vrhouse.measurement.feature.uploading.KFUploadManager.UploadingStatus
@@ -13,27 +13,24 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UploadTest {
     private val fx = UploadFixture()
 
     @After
     fun tearDown() = fx.stop()
 
-    private fun upload(id: String) = runBlocking {
-        KFUploadManager(id, "svc-std", PackageAccess("vrhouse"))
-            .startUpload(KFPropertyListEntity(PropertyDataUtil.getDBPropertyById(id)!!)).toList()
-    }
-
     @Test
-    fun capturedPropertyIsUploadedAndConfirmed() {
+    fun capturedPropertyIsUploadedAndConfirmedThroughTheScreen() {
         val id = fx.captured("alice-u1")
-        val statuses = upload(id)
-        assertTrue(statuses.last() is UploadingStatus.SUCCEEDED)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UploadingActivity.checkData(home, id)
+        val screen = Robolectric.buildActivity(UploadingActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        assertNotNull(waitFor { screen.showSuccessView.get().takeIf { it } })
         assertNotNull(fx.server.`object`("vrhouse", "$id/${id}_0.zip"))
         assertEquals(20000, fx.server.task(id)!!["taskState"])
         assertEquals("$id/${id}_0.zip", fx.server.task(id)!!["packagePath"])
@@ -44,7 +41,10 @@ class UploadTest {
     fun refusedTaskEndsAsFailedWithoutParts() {
         val id = fx.captured("alice-u2")
         fx.server.stop()
-        val last = upload(id).last()
+        val last = runBlocking {
+            KFUploadManager(id, "svc-std", PackageAccess("vrhouse"))
+                .startUpload(KFPropertyListEntity(PropertyDataUtil.getDBPropertyById(id)!!)).toList()
+        }.last()
         assertTrue(last is UploadingStatus.FAILED)
     }
 }
