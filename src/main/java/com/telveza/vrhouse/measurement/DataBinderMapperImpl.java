@@ -13,7 +13,7 @@ import com.telveza.vrhouse.measurement.databinding.ActBindCameraBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_blank, LAYOUT_ACTBLANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTEXTERIORLIST: {
           if ("layout/act_exterior_list_0".equals(tag)) {
-//PENDING             return new ActExteriorListBindingImpl(component, view);
+            return new ActExteriorListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_exterior_list is invalid. Received: " + tag);
         }
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_blank_0", R.layout.act_blank);
       sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
 //PENDING       sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
-//PENDING       sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
+      sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
 //PENDING       sKeys.put("layout/act_home_0", R.layout.act_home);
       sKeys.put("layout/act_login_0", R.layout.act_login);
       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);

@@ -15,7 +15,7 @@ object PermissionUtil {
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
-    private val all = cameraAndReadWrite + arrayOf(
+    val all = cameraAndReadWrite + arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )

@@ -2,6 +2,7 @@ package com.telveza.vrhouse.measurement.utils
 
 import android.app.Activity
 import android.content.Intent
+import com.google.gson.Gson
 import com.ralmedex.RouterConstants
 import com.ralmedex.stone.utils.Utils
 
@@ -11,7 +12,8 @@ import com.ralmedex.stone.utils.Utils
 interface Router {
     fun gotoHome(autoFinish: Boolean = false) = startRoute(RouterConstants.PATH_HOMEACTIVITY, autoFinish)
 
-    fun gotoPermission() = startRoute(RouterConstants.PATH_PERMISSIONACTIVITY)
+    fun gotoPermission() = startRoute(RouterConstants.PATH_PERMISSIONACTIVITY, false,
+        "NeedPermissions" to Gson().toJson(PermissionUtil.all), "SuccessPage" to "HomeActivity")
 
     fun gotoPreCapture(params: Array<Pair<String, String>>) = startRoute(RouterConstants.PATH_PREPARECAPTUREACTIVITY, false, *params)
 

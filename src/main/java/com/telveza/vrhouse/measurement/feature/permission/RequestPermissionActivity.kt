@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.feature.home.house.recapture.exterior.ExteriorListActivity
+import com.telveza.vrhouse.measurement.utils.RouterUtil
 import com.telveza.widget.middle.MiddleDialog
 import com.ralmedex.stone.action.ParamCommand
 import com.ralmedex.stone.utils.UIUtils
@@ -144,6 +145,7 @@ class RequestPermissionActivity : AppCompatActivity() {
                         startActivity(intent)
                         finish()
                     }
+                    "HomeActivity" -> RouterUtil.router?.gotoHome(true)
                 }
             } else {
                 val dialog = MiddleDialog.instance(MiddleDialog.DialogType.WITH_TWO_BUTTON)

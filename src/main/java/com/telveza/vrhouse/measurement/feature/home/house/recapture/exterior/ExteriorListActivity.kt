@@ -29,6 +29,7 @@ import com.telveza.widget.image.CustomImageView
 import com.telveza.widget.middle.MiddleDialog
 import com.ralmedex.stone.action.Action1
 import com.ralmedex.stone.action.ParamCommand
+import com.ralmedex.stone.ui.BaseActivity
 import com.ralmedex.stone.utils.FileUtils
 import com.ralmedex.stone.utils.UIUtils
 import com.ralmedex.stone.utils.Utils
@@ -39,9 +40,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-@AndroidEntryPoint
-class ExteriorListActivity :
-    com.ralmedex.stone.ui.BaseActivity<ActExteriorListBinding?, ExteriorListViewModel?>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ExteriorListActivity : Hilt_ExteriorListActivity<ActExteriorListBinding, ExteriorListViewModel>() {
     var pid = ""
 
     lateinit var gv: GridView
@@ -244,7 +244,7 @@ class ExteriorListActivity :
                 //点击加号
                 if (PermissionUtil.checkCameraAndReadWritePermission()) {
                     val dialog = SelectExteriorNameDialog(this@ExteriorListActivity)
-                    dialog.setConfirmAction {
+                    dialog.confirmAction = {
                         logd("123KF -> run confirmAction here")
                         // Only the file name goes into the model; the camera later writes to the
                         // extra-image directory plus this name.
