@@ -20,7 +20,7 @@ import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPermissionBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgBottomMenuBindingImpl;
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_permission, LAYOUT_ACTPERMISSION);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_menu, LAYOUT_DLGBOTTOMMENU);
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTSHOW123WEB: {
           if ("layout/act_show_123web_0".equals(tag)) {
-//PENDING             return new ActShow123webBindingImpl(component, view);
+            return new ActShow123webBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_show_123web is invalid. Received: " + tag);
         }
@@ -839,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/act_permission_0", R.layout.act_permission);
 //PENDING       sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
 //PENDING       sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
-//PENDING       sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
+      sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
       sKeys.put("layout/act_splash_0", R.layout.act_splash);
       sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
       sKeys.put("layout/dlg_bottom_menu_0", R.layout.dlg_bottom_menu);

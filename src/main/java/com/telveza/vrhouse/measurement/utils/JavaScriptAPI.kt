@@ -1,10 +1,13 @@
 package com.telveza.vrhouse.measurement.utils
 
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import org.json.JSONObject
 
 /**
- * The "JavaScriptAPI" object the web pages call; each call is handed to the screen's callback.
+ * The "JavaScriptAPI" object the web pages call; each call (on the web view's own thread) is handed to the
+ * screen's callback on the main thread.
  */
 class JavaScriptAPI(private val callback: JavaScriptCallback) {
 
@@ -20,28 +23,34 @@ class JavaScriptAPI(private val callback: JavaScriptCallback) {
     }
 
     @JavascriptInterface
-    fun backToApp() = callback.backToApp()
+    fun backToApp() = ui { callback.backToApp() }
 
     @JavascriptInterface
-    fun reTake() = callback.reTake()
+    fun reTake() = ui { callback.reTake() }
 
     @JavascriptInterface
-    fun uploadProperty() = callback.uploadProperty()
+    fun uploadProperty() = ui { callback.uploadProperty() }
 
     @JavascriptInterface
-    fun getNativeRoomList() = callback.getNativeRoomList()
+    fun getNativeRoomList() = ui { callback.getNativeRoomList() }
 
     @JavascriptInterface
-    fun callUp(type: Int) = callback.callUp(type)
+    fun callUp(type: Int) = ui { callback.callUp(type) }
 
     @JavascriptInterface
-    fun modifyHouseInfo(name: String, content: String) = callback.modifyHouseInfo(name, content)
+    fun modifyHouseInfo(name: String, content: String) = ui { callback.modifyHouseInfo(name, content) }
 
     @JavascriptInterface
-    fun selectedProperty(url: String) = callback.selectedProperty(url)
+    fun selectedProperty(url: String) = ui { callback.selectedProperty(url) }
 
     /** params: the event's JSON object as text (or empty). */
     @JavascriptInterface
     fun postEvent(action: String, params: String?, callback: String?) =
-        this.callback.postEvent(action, params?.takeIf { it.isNotBlank() }?.let { JSONObject(it) }, callback)
+        ui { this.callback.postEvent(action, params?.takeIf { it.isNotBlank() }?.let { JSONObject(it) }, callback) }
+
+    private val main = Handler(Looper.getMainLooper())
+
+    private fun ui(call: () -> Unit) {
+        main.post(call)
+    }
 }
