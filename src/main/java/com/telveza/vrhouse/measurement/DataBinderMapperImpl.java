@@ -12,7 +12,7 @@ import com.telveza.vrhouse.measurement.databinding.ActBackupBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActBindCameraBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_bind_camera, LAYOUT_ACTBINDCAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_blank, LAYOUT_ACTBLANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTEDITPROPERTYINFO: {
           if ("layout/act_edit_property_info_0".equals(tag)) {
-//PENDING             return new ActEditPropertyInfoBindingImpl(component, view);
+            return new ActEditPropertyInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_edit_property_info is invalid. Received: " + tag);
         }
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_bind_camera_0", R.layout.act_bind_camera);
       sKeys.put("layout/act_blank_0", R.layout.act_blank);
       sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
-//PENDING       sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
+      sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
       sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
 //PENDING       sKeys.put("layout/act_home_0", R.layout.act_home);
       sKeys.put("layout/act_login_0", R.layout.act_login);

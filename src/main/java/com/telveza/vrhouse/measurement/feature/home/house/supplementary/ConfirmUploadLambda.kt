@@ -14,6 +14,7 @@ import com.ralmedex.stone.utils.UIUtils
 import com.ralmedex.stone.utils.Utils
 import com.ralmedex.stone.utils.loge
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import org.json.JSONException
 import retrofit2.HttpException
 import java.net.ConnectException
@@ -33,7 +34,7 @@ class ConfirmUploadLambda(private val outer: CheckRepeatLambda) {
             outer.entity.orientation,
             null,
             if (outer.entity.userComments.isEmpty()) null else outer.entity.userComments,
-            onConfirmAndUpload = ParamCommand { mosaic ->
+            resultCommand = ParamCommand { mosaic ->
                 outer.entity.needMosaic = mosaic
                 outer.activity.ioRun {
                     // A null or blank limit setting skips the duplicate lookup. Otherwise, if the

@@ -357,7 +357,7 @@ class EditPropertyInfoActivity :
             changeFloorAdapter.showDrawable.set(false)
             changeFloorAdapter.showRoomSize.set(true)
             changeFloorAdapter.setOnItemClickListener { _, _, position ->
-                changeFloorAdapter.data[position].let {
+                changeFloorAdapter.data[position].bean.let {
                     // The room is identified by its first image's file name. With nothing selected
                     // an empty name is passed.
                     PropertyDataUtil.moveRoomToAnotherFloor(model.id, panoramasAdapter.select?.room?.panoramaImages?.first()?.fileName ?: "", it.floorId)
@@ -540,31 +540,7 @@ class EditPropertyInfoActivity :
 
         DlgManager.openAddRoomType(this,
             constRoomTypes.map { ItemRoomTypeViewModel(it) }.toMutableList(),
-            ParamCommand {
-            logd("KF ${it.content}")
-                val activity = this
-                // An empty name only shows a prompt. A non-empty one has all spaces removed before
-                // saving.
-                if(it.content.isEmpty()){
-                    // 展示弹窗，提示请输入房间名
-                    DlgManager.openOneButton(activity as FragmentActivity, getString(R.string.app_please_enter_room_name), ParamCommand<Pair<Int, String>> { })
-                } else {
-                    if(mModel != null){
-                        // Custom (1) and preset (0) names are applied the same way. Any other
-                        // state is ignored.
-                        when (it.state) {
-                            1 -> {
-                                //自定义
-                                changeRoomName(it.content.replace(" ", ""))
-                            }
-                            0 -> {
-                                //从预设中选直接改
-                                changeRoomName(it.content.replace(" ", ""))
-                            }
-                        }
-                    }
-                }
-        })
+            ParamCommand(EditNameAction(this, this, mutableMapOf())))
     }
 
     //更改房间名称
@@ -591,16 +567,11 @@ class EditPropertyInfoActivity :
 
     fun gotoContinueCapture() {
         appViewModel.selectedProperty.value?.let { property->
-            ioRun {
-                // Continues on the last floor's name, or an empty name if the property has no
-                // floors.
-                val floorName = PropertyDataUtil.readProperty(property.propertyId)?.floors?.lastOrNull()?.name ?: ""
-                createSupplementProperty(floorName)
-            }
+            ioRun { gotoContinueCaptureLambda(property) }
         }
     }
 
-    private fun createSupplementProperty(floorName: String) {
+    internal fun createSupplementProperty(floorName: String) {
         appViewModel.selectedProperty.value?.let {
             CaptureActionUtil.createSupplementProperty(this,it, floorName)
         }
@@ -819,7 +790,7 @@ class EditPropertyInfoActivity :
      * Builds the move dialog list with one entry per floor id, with live floors first. Room counts
      * are strings, and a floor only in deleteFloors counts its deleted rooms.
      */
-    fun getFloorDataList(currentFloorId: String): List<ItemFloorViewModel> {
+    fun getFloorDataList(currentFloorId: String): MutableList<ItemFloorViewModel> {
         val list = mutableListOf<ChangeFloorBean>()
         mModel?.let {
             it.floors.forEach {

@@ -40,14 +40,14 @@ class EditPropertyInfoFloorSelectCallback(
             activity.binding?.stvCurrentFloor?.text = pair.second.name
         } else {
             MiddleDialog.instance(MiddleDialog.DialogType.WITH_INPUT).apply {
-                title.set(activity.getString(R.string.app_edit_floor_name))
-                middleHint.set(activity.getString(R.string.app_input_floor_name))
-                activeText.set(activity.getString(R.string.app_active_confirm))
-                inactiveText.set(activity.getString(R.string.app_cancel))
+                title.set(this@EditPropertyInfoFloorSelectCallback.activity.getString(R.string.app_edit_floor_name))
+                middleHint.set(this@EditPropertyInfoFloorSelectCallback.activity.getString(R.string.app_input_floor_name))
+                activeText.set(this@EditPropertyInfoFloorSelectCallback.activity.getString(R.string.app_active_confirm))
+                inactiveText.set(this@EditPropertyInfoFloorSelectCallback.activity.getString(R.string.app_cancel))
                 // The rename callback gets this same pair, so a confirmed name is written into
                 // this FloorModel.
                 toShow(
-                    activity.supportFragmentManager,
+                    this@EditPropertyInfoFloorSelectCallback.activity.supportFragmentManager,
                     ParamCommand(EditPropertyInfoFloorNameCallback(this@EditPropertyInfoFloorSelectCallback, pair))
                 )
             }

@@ -21,7 +21,7 @@ class RepeatResultLambda(private val it: Triple<String, String, Boolean>, privat
                 outer.entity.orientation,
                 null,
                 if (outer.entity.userComments.isEmpty()) null else outer.entity.userComments,
-                onConfirmAndUpload = ParamCommand(CheckRepeatMosaicAction(outer.activity, outer.entity)),
+                resultCommand = ParamCommand(CheckRepeatMosaicAction(outer.activity, outer.entity)),
                 outer.layout.element
             )
                     ).show(outer.activity.supportFragmentManager, null)
