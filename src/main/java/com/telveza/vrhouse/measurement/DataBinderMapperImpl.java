@@ -31,7 +31,7 @@ import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgMiddleUploadConfirmBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgSelectExteriorNameBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyUploadListBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
@@ -68,7 +68,7 @@ import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ItemSelfBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemServiceBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ItemUploadResultBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.WidgetRecyclerListBindingImpl;
 
 import java.util.ArrayList;
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_upload_confirm, LAYOUT_DLGMIDDLEUPLOADCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_exterior_name, LAYOUT_DLGSELECTEXTERIORNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_upload_check_failed, LAYOUT_DLGUPLOADCHECKFAILED);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_upload_list, LAYOUT_EMPTYUPLOADLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_self, LAYOUT_ITEMSELF);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service, LAYOUT_ITEMSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upload_result, LAYOUT_ITEMUPLOADRESULT);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recycler_list, LAYOUT_WIDGETRECYCLERLIST);
   }
 
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGWIFI: {
           if ("layout/dlg_wifi_0".equals(tag)) {
-//PENDING             return new DlgWifiBindingImpl(component, view);
+            return new DlgWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_wifi is invalid. Received: " + tag);
         }
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWIFI: {
           if ("layout/item_wifi_0".equals(tag)) {
-//PENDING             return new ItemWifiBindingImpl(component, view);
+            return new ItemWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
         }
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dlg_middle_upload_confirm_0", R.layout.dlg_middle_upload_confirm);
       sKeys.put("layout/dlg_select_exterior_name_0", R.layout.dlg_select_exterior_name);
       sKeys.put("layout/dlg_upload_check_failed_0", R.layout.dlg_upload_check_failed);
-//PENDING       sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
+      sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
 //PENDING       sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
 //PENDING       sKeys.put("layout/empty_upload_list_0", R.layout.empty_upload_list);
       sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_self_0", R.layout.item_self);
 //PENDING       sKeys.put("layout/item_service_0", R.layout.item_service);
       sKeys.put("layout/item_upload_result_0", R.layout.item_upload_result);
-//PENDING       sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
+      sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
 //PENDING       sKeys.put("layout/widget_recycler_list_0", R.layout.widget_recycler_list);
     }
   }

@@ -47,9 +47,16 @@ object WifiUtil {
         return wifiManager.connectionInfo?.ssid ?: ""
     }
 
+    /**
+     * The camera whose Wi-Fi this SSID is, or null.
+     */
+    fun cameraOf(ssid: String): WifiEnum? {
+        val name = ssid.replace("\"", "").uppercase()
+        return prefixes.firstOrNull { name.startsWith(it.first) }?.second
+    }
+
     fun checkWifiConnect(): WifiEnum {
-        val name = getWifiName().replace("\"", "").uppercase()
-        prefixes.firstOrNull { name.startsWith(it.first) }?.let { return it.second }
+        cameraOf(getWifiName())?.let { return it }
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val info = connectivityManager.activeNetworkInfo
         return when {
