@@ -18,8 +18,8 @@ import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPermissionBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
@@ -233,8 +233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_permission, LAYOUT_ACTPERMISSION);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
@@ -383,13 +383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTPRECHECK: {
           if ("layout/act_precheck_0".equals(tag)) {
-//PENDING             return new ActPrecheckBindingImpl(component, view);
+            return new ActPrecheckBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_precheck is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPREPARECAPTURE: {
           if ("layout/act_prepare_capture_0".equals(tag)) {
-//PENDING             return new ActPrepareCaptureBindingImpl(component, view);
+            return new ActPrepareCaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_prepare_capture is invalid. Received: " + tag);
         }
@@ -837,8 +837,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_login_0", R.layout.act_login);
       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
 //PENDING       sKeys.put("layout/act_permission_0", R.layout.act_permission);
-//PENDING       sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
-//PENDING       sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
+      sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
+      sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
 //PENDING       sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
       sKeys.put("layout/act_splash_0", R.layout.act_splash);
       sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
