@@ -42,7 +42,7 @@ import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgHouseListBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgMultiSelectUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgNoteBindingImpl;
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house_list, LAYOUT_FRGHOUSELIST);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_multi_select_upload, LAYOUT_FRGMULTISELECTUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_note, LAYOUT_FRGNOTE);
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGHOUSEINFO: {
           if ("layout/frg_houseinfo_0".equals(tag)) {
-//PENDING             return new FrgHouseinfoBindingImpl(component, view);
+            return new FrgHouseinfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_houseinfo is invalid. Received: " + tag);
         }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
       sKeys.put("layout/frg_house_0", R.layout.frg_house);
       sKeys.put("layout/frg_house_list_0", R.layout.frg_house_list);
-//PENDING       sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
+      sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
       sKeys.put("layout/frg_link_0", R.layout.frg_link);
 //PENDING       sKeys.put("layout/frg_multi_select_upload_0", R.layout.frg_multi_select_upload);
 //PENDING       sKeys.put("layout/frg_note_0", R.layout.frg_note);
