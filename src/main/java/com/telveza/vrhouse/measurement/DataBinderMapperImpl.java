@@ -13,7 +13,7 @@ import com.telveza.vrhouse.measurement.databinding.ActBindCameraBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
@@ -42,7 +42,7 @@ import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgHouseListBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgMultiSelectUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgNoteBindingImpl;
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_blank, LAYOUT_ACTBLANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house_list, LAYOUT_FRGHOUSELIST);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_multi_select_upload, LAYOUT_FRGMULTISELECTUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_note, LAYOUT_FRGNOTE);
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTEXTERIORLIST: {
           if ("layout/act_exterior_list_0".equals(tag)) {
-//PENDING             return new ActExteriorListBindingImpl(component, view);
+            return new ActExteriorListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_exterior_list is invalid. Received: " + tag);
         }
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGHOUSEINFO: {
           if ("layout/frg_houseinfo_0".equals(tag)) {
-//PENDING             return new FrgHouseinfoBindingImpl(component, view);
+            return new FrgHouseinfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_houseinfo is invalid. Received: " + tag);
         }
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_blank_0", R.layout.act_blank);
       sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
 //PENDING       sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
-//PENDING       sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
+      sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
 //PENDING       sKeys.put("layout/act_home_0", R.layout.act_home);
       sKeys.put("layout/act_login_0", R.layout.act_login);
       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
       sKeys.put("layout/frg_house_0", R.layout.frg_house);
       sKeys.put("layout/frg_house_list_0", R.layout.frg_house_list);
-//PENDING       sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
+      sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
       sKeys.put("layout/frg_link_0", R.layout.frg_link);
 //PENDING       sKeys.put("layout/frg_multi_select_upload_0", R.layout.frg_multi_select_upload);
 //PENDING       sKeys.put("layout/frg_note_0", R.layout.frg_note);
