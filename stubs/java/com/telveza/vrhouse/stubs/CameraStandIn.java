@@ -33,6 +33,7 @@ public class CameraStandIn {
     /** The camera layer reads its camera address from this system property. */
     public static final String HOST_PROPERTY = "vrhouse.camera.host";
 
+    private static volatile int lastPort = 0;
     private final Gson gson = new Gson();
     private final String model;
     private HttpServer server;
@@ -43,6 +44,8 @@ public class CameraStandIn {
     public volatile boolean authorized = true;
     public volatile String serialNumber;
     public volatile String firmwareVersion = "2.3.1";
+    /** The model name /osc/info reports (by default the model). */
+    public volatile String modelName;
 
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> commands = new HashMap<>();
@@ -53,12 +56,21 @@ public class CameraStandIn {
     /** model: "theta", "pi", "insta" or "xixun"; it picks the serial prefix, API level and battery scale. */
     public CameraStandIn(String model) {
         this.model = model;
+        modelName = model;
         serialNumber = ("xixun".equals(model) ? "YW" : model.toUpperCase()) + "00012345";
     }
 
-    /** Starts on a free loopback port and points the camera layer at it. */
+    /**
+     * Starts on a free loopback port and points the camera layer at it. The port of the previous
+     * stand-in is taken again when free: the Insta360 OSC client keeps the first address it reads.
+     */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+        } catch (IOException e) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        lastPort = server.getAddress().getPort();
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
@@ -115,7 +127,7 @@ public class CameraStandIn {
     private Map<String, Object> info() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("manufacturer", "Stand-in");
-        m.put("model", model);
+        m.put("model", modelName);
         m.put("serialNumber", serialNumber);
         m.put("firmwareVersion", firmwareVersion);
         m.put("_versionName", firmwareVersion);

@@ -35,7 +35,7 @@ import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingIm
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyUploadListBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCaptureSettingBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_upload_list, LAYOUT_EMPTYUPLOADLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_capture_setting, LAYOUT_FRGCAPTURESETTING);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGCAMERASETTING: {
           if ("layout/frg_camera_setting_0".equals(tag)) {
-//PENDING             return new FrgCameraSettingBindingImpl(component, view);
+            return new FrgCameraSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_camera_setting is invalid. Received: " + tag);
         }
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
 //PENDING       sKeys.put("layout/empty_upload_list_0", R.layout.empty_upload_list);
       sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
-//PENDING       sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
+      sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
       sKeys.put("layout/frg_capture_setting_0", R.layout.frg_capture_setting);
 //PENDING       sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
       sKeys.put("layout/frg_edit_0", R.layout.frg_edit);

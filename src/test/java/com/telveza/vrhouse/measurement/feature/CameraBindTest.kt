@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.ralmedex.stone.utils.SPUtil
 import com.ralmedex.stone.utils.Utils
 import com.ralmedex.stone.utils.putInSp
+import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import com.telveza.vrhouse.measurement.KFInitializer
 import com.telveza.vrhouse.measurement.R
@@ -15,6 +16,7 @@ import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.data.repository.UserRepository
 import com.telveza.vrhouse.measurement.feature.bind.BindCameraActivity
+import com.telveza.vrhouse.measurement.feature.blank.BlankActivity
 import com.telveza.vrhouse.measurement.feature.cameralist.CameraListActivity
 import com.telveza.vrhouse.stub.server.KanFangServer
 import com.telveza.vrhouse.stubs.CameraStandIn
@@ -68,6 +70,16 @@ abstract class SelfAreaTestBase {
         shadowOf(info).setSSID(ssid)
         shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
         camera = CameraStandIn(model).also { it.start() }
+    }
+
+    /** A navigation host on the home graph `house`, started at [start]. */
+    fun openInHouseGraph(start: Int): NavHostFragment {
+        val host = Robolectric.buildActivity(BlankActivity::class.java).setup().get()
+        val nav = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).commitNow()
+        nav.navController.graph = nav.navController.navInflater.inflate(R.navigation.house).apply { startDestination = start }
+        shadowOf(Looper.getMainLooper()).idle()
+        return nav
     }
 
     fun waitFor(what: String, condition: () -> Boolean) {

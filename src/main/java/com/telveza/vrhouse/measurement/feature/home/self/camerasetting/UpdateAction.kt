@@ -7,7 +7,7 @@ import com.ralmedex.stone.action.ParamCommand
 import com.ralmedex.stone.utils.SPUtil
 import com.ralmedex.stone.utils.UIUtils
 
-internal class UpdateAction(private val fragment: CameraSettingFragment) : Action0 {
+internal class UpdateAction(val fragment: CameraSettingFragment) : Action0 {
 
     /**
      * Each flag defaults to false when its key is absent, so the confirm dialog appears only when
