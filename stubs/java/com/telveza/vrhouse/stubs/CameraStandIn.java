@@ -101,9 +101,14 @@ public class CameraStandIn {
                 case "/osc/commands/status":
                     status(ex, body(ex));
                     return;
-                case "/osc/commands/execute":
-                    execute(ex, body(ex));
+                case "/osc/commands/execute": {
+                    JsonObject req = body(ex);
+                    String name = req.has("name") ? req.get("name").getAsString() : "";
+                    // the preview streams outside the lock, so the camera answers other commands meanwhile
+                    if (name.equals("camera.getLivePreview") || name.equals("camera._getLivePreview")) livePreview(ex);
+                    else execute(ex, req);
                     return;
+                }
                 default:
                     json(ex, 404, error("unknown", "unknownPath", path));
             }

@@ -42,10 +42,10 @@ import com.telveza.vrhouse.aicapture.databinding.LayoutCaptureViewBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.WidgetFloorAddBindingImpl;
 import com.telveza.vrhouse.aicapture.databinding.ActivityPropertyMeasureBindingImpl;
 import com.telveza.vrhouse.aicapture.databinding.LayoutGuideBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ActivityYwvrCaptureBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutYwvrCaptureMainBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutYwvrCaptureSettingBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutYwvrCaptureViewBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ActivityYwvrCaptureBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutYwvrCaptureMainBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutYwvrCaptureSettingBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutYwvrCaptureViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,10 +181,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_floor_add, LAYOUT_WIDGETFLOORADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_property_measure, LAYOUT_ACTIVITYPROPERTYMEASURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_guide, LAYOUT_LAYOUTGUIDE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ywvr_capture, LAYOUT_ACTIVITYYWVRCAPTURE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ywvr_capture_main, LAYOUT_LAYOUTYWVRCAPTUREMAIN);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ywvr_capture_setting, LAYOUT_LAYOUTYWVRCAPTURESETTING);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ywvr_capture_view, LAYOUT_LAYOUTYWVRCAPTUREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ywvr_capture, LAYOUT_ACTIVITYYWVRCAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ywvr_capture_main, LAYOUT_LAYOUTYWVRCAPTUREMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ywvr_capture_setting, LAYOUT_LAYOUTYWVRCAPTURESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ywvr_capture_view, LAYOUT_LAYOUTYWVRCAPTUREVIEW);
   }
 
   /**
@@ -419,25 +419,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYYWVRCAPTURE: {
           if ("layout/activity_ywvr_capture_0".equals(tag)) {
-//PENDING             return new ActivityYwvrCaptureBindingImpl(component, view);
+            return new ActivityYwvrCaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ywvr_capture is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTYWVRCAPTUREMAIN: {
           if ("layout/layout_ywvr_capture_main_0".equals(tag)) {
-//PENDING             return new LayoutYwvrCaptureMainBindingImpl(component, view);
+            return new LayoutYwvrCaptureMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ywvr_capture_main is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTYWVRCAPTURESETTING: {
           if ("layout/layout_ywvr_capture_setting_0".equals(tag)) {
-//PENDING             return new LayoutYwvrCaptureSettingBindingImpl(component, view);
+            return new LayoutYwvrCaptureSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ywvr_capture_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTYWVRCAPTUREVIEW: {
           if ("layout/layout_ywvr_capture_view_0".equals(tag)) {
-//PENDING             return new LayoutYwvrCaptureViewBindingImpl(component, view);
+            return new LayoutYwvrCaptureViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ywvr_capture_view is invalid. Received: " + tag);
         }
@@ -576,10 +576,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/widget_floor_add_0", R.layout.widget_floor_add);
       sKeys.put("layout/activity_property_measure_0", R.layout.activity_property_measure);
       sKeys.put("layout/layout_guide_0", R.layout.layout_guide);
-//PENDING       sKeys.put("layout/activity_ywvr_capture_0", R.layout.activity_ywvr_capture);
-//PENDING       sKeys.put("layout/layout_ywvr_capture_main_0", R.layout.layout_ywvr_capture_main);
-//PENDING       sKeys.put("layout/layout_ywvr_capture_setting_0", R.layout.layout_ywvr_capture_setting);
-//PENDING       sKeys.put("layout/layout_ywvr_capture_view_0", R.layout.layout_ywvr_capture_view);
+      sKeys.put("layout/activity_ywvr_capture_0", R.layout.activity_ywvr_capture);
+      sKeys.put("layout/layout_ywvr_capture_main_0", R.layout.layout_ywvr_capture_main);
+      sKeys.put("layout/layout_ywvr_capture_setting_0", R.layout.layout_ywvr_capture_setting);
+      sKeys.put("layout/layout_ywvr_capture_view_0", R.layout.layout_ywvr_capture_view);
     }
   }
 }

@@ -218,6 +218,33 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
         return roomNames
     }
 
+    fun changePointName(floorName: String, imageFileName: String, newName: String): Boolean {
+        val room = currentProperty.floors.find { it.name == floorName }?.rooms
+            ?.find { room -> room.panoramaImages.any { it.fileName == imageFileName } } ?: return false
+        room.name = newName
+        room.panoramaImages.filter { it.fileName == imageFileName }.forEach { it.name = newName }
+        mapPointList.filter { it.fileName == imageFileName }.forEach { it.name = newName }
+        PropertyDataUtil.savePropertyInfo(currentProperty.id, currentProperty)
+        GyrosJavaWorker.outputLog(currentProperty.id, 2, "$imageFileName -> $newName", "RenameRoom")
+        captureMode.refreshMapView()
+        return true
+    }
+
+    fun deletePoint(floorName: String, imageFileName: String): Boolean {
+        val floor = currentProperty.floors.find { it.name == floorName } ?: return false
+        val room = floor.rooms.find { room -> room.panoramaImages.any { it.fileName == imageFileName } } ?: return false
+        floor.rooms.remove(room)
+        mapPointList.removeAll { it.fileName == imageFileName }
+        mapPointList.forEachIndexed { i, point -> point.index = i + 1 }
+        PropertyDataUtil.deleteOrAddTask(currentProperty.id, imageFileName, true)
+        File(PropertyDataUtil.getPanoramaImagesPath(currentProperty.id), imageFileName).delete()
+        hadPhoto = currentProperty.roomSize > 0
+        PropertyDataUtil.savePropertyInfo(currentProperty.id, currentProperty)
+        GyrosJavaWorker.outputLog(currentProperty.id, 2, "delete $imageFileName", "DeletePoint")
+        captureMode.refreshMapView()
+        return true
+    }
+
     fun onlyConnectCamera(checkWifiConnect: WifiEnum, getInfo: Boolean = false): Boolean {
         if (checkWifiConnect != wifiEnum) {
             GyrosJavaWorker.outputLog(

@@ -19,7 +19,7 @@ import com.telveza.vrhouse.aicapture.R;
 import com.telveza.vrhouse.aicapture.captureview.ywvr.YWVRCaptureActivity;
 import com.telveza.vrhouse.aicapture.captureview.ywvr.YWVRCaptureViewModel;
 import com.telveza.vrhouse.aicapture.gyrosview.KFMapView;
-import com.telveza.vrhouse.aicapture.weight.KFProgress;
+import com.telveza.widget.KFProgress;
 
 /**
  * Data binding for layout_ywvr_capture_main. setView and setVm are abstract, so a subclass must

@@ -85,7 +85,7 @@ public class LayoutYwvrCaptureMainBindingImpl extends LayoutYwvrCaptureMainBindi
             , (com.telveza.vrhouse.aicapture.gyrosview.KFMapView) bindings[18]
             , (android.widget.TextView) bindings[7]
             , (android.widget.RelativeLayout) bindings[16]
-            , (com.telveza.vrhouse.aicapture.weight.KFProgress) bindings[22]
+            , (com.telveza.widget.KFProgress) bindings[22]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.TextView) bindings[15]

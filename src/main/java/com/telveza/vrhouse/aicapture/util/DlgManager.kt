@@ -1,6 +1,7 @@
 package com.telveza.vrhouse.aicapture.util
 
 import android.view.View
+import android.widget.NumberPicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -216,6 +217,22 @@ object DlgManager {
         // first so it can be handed over here.
         stvOk.setOnClickListener(FloorAddClickListener(data, floorPicker, context, resultCommand, dialog))
         dialog.toShow(context.supportFragmentManager, rootView)
+    }
+
+    /** One wheel over data; confirming gives (0, (index, text)) of the shown entry. */
+    fun showSingleWheel(context: FragmentActivity, data: List<String>, selected: Int, titleStr: String?,
+                        resultCommand: ParamCommand<Pair<Int, Pair<Int, String>>>) {
+        val picker = NumberPicker(context)
+        picker.minValue = 0
+        picker.maxValue = (data.size - 1).coerceAtLeast(0)
+        if (data.isNotEmpty()) picker.displayedValues = data.toTypedArray()
+        picker.value = selected.coerceIn(0, picker.maxValue)
+        val dialog = BottomDialog.instance()
+        dialog.title.set(titleStr ?: "")
+        dialog.setActive(context.getString(R.string.app_active_confirm), ParamCommand {
+            if (data.isNotEmpty()) resultCommand.execute(Pair(0, Pair(picker.value, data[picker.value])))
+        })
+        dialog.toShow(context.supportFragmentManager, picker)
     }
 
     fun openRestartCamera(context: FragmentActivity, text: String, resultCommand: ParamCommand<Pair<Int, String>>) {

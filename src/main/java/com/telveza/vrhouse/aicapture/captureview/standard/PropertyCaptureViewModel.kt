@@ -4,10 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.telveza.vrhouse.aicapture.capturemode.AoranCaptureMode
 import com.telveza.vrhouse.aicapture.captureview.BaseCaptureViewModel
 import com.telveza.vrhouse.aicapture.datamodel.ChangeFloorBean
-import com.telveza.vrhouse.aicapture.kfaiprocess.GyrosJavaWorker
 import com.telveza.vrhouse.aicapture.widget.ItemFloorViewModel
-import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
-import java.io.File
 import kotlin.math.abs
 
 class PropertyCaptureViewModel : BaseCaptureViewModel() {
@@ -38,32 +35,5 @@ class PropertyCaptureViewModel : BaseCaptureViewModel() {
     /** Accepts the height now as the floor's own (on stairs or after choosing a new floor). */
     fun resetFloorAltitude() {
         floorAltitudes[currentFloor.name] = trackerInfo.cameraInfo.get_pos_y()
-    }
-
-    fun changePointName(floorName: String, imageFileName: String, newName: String): Boolean {
-        val room = currentProperty.floors.find { it.name == floorName }?.rooms
-            ?.find { room -> room.panoramaImages.any { it.fileName == imageFileName } } ?: return false
-        room.name = newName
-        room.panoramaImages.filter { it.fileName == imageFileName }.forEach { it.name = newName }
-        mapPointList.filter { it.fileName == imageFileName }.forEach { it.name = newName }
-        PropertyDataUtil.savePropertyInfo(currentProperty.id, currentProperty)
-        GyrosJavaWorker.outputLog(currentProperty.id, 2, "$imageFileName -> $newName", "RenameRoom")
-        captureMode.refreshMapView()
-        return true
-    }
-
-    fun deletePoint(floorName: String, imageFileName: String): Boolean {
-        val floor = currentProperty.floors.find { it.name == floorName } ?: return false
-        val room = floor.rooms.find { room -> room.panoramaImages.any { it.fileName == imageFileName } } ?: return false
-        floor.rooms.remove(room)
-        mapPointList.removeAll { it.fileName == imageFileName }
-        mapPointList.forEachIndexed { i, point -> point.index = i + 1 }
-        PropertyDataUtil.deleteOrAddTask(currentProperty.id, imageFileName, true)
-        File(PropertyDataUtil.getPanoramaImagesPath(currentProperty.id), imageFileName).delete()
-        hadPhoto = currentProperty.roomSize > 0
-        PropertyDataUtil.savePropertyInfo(currentProperty.id, currentProperty)
-        GyrosJavaWorker.outputLog(currentProperty.id, 2, "delete $imageFileName", "DeletePoint")
-        captureMode.refreshMapView()
-        return true
     }
 }

@@ -71,7 +71,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
      * the activity is really leaving; a plain trip to the background keeps them running.
      */
     private var canPauseMap = false
-    private lateinit var propertyId: String
+    internal lateinit var propertyId: String
     private lateinit var currentFloorId: String
     private lateinit var lastRoomName: String
     private val options = VrPanoramaView.Options()
@@ -83,7 +83,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
     // 拍照后是否检查照片
     private var pictureCheck = "true"
 
-    private var delayTake: Int = 6
+    internal var delayTake: Int = 6
     var remindText = ObservableField(UIUtils.getString(R.string.app_low_review))
 
     var completeCanClick = ObservableBoolean(true)
@@ -131,7 +131,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
     private val restartCommand: ParamCommand<Pair<Int, String>> = ParamCommand {
         if (it.first == 0) {
             currentCaptureMessage.set(getString(R.string.app_camera_restarting))
-            ownViewModel.isShooting().set(false)
+            ownViewModel.isShooting.set(false)
             allowTakePhoto.set(true)
             // 检查Wifi是否连接相机
             checkWifiConnect()
@@ -142,8 +142,8 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
     }
 
     val clickTakeBtn = Command {
-        ownViewModel.setClickedRecord(false)
-        ownViewModel.setClickedObsolete(false)
+        ownViewModel.clickedRecord = false
+        ownViewModel.clickedObsolete = false
         isFirstTime.set(false)
         // After a shot, lastRoomName equals the room just used, so the next tap opens the room
         // list instead of shooting. Resetting it to the placeholder afterwards lets the following
@@ -156,13 +156,13 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
                     .toMutableList(),
                 mBinding?.captureDrawerMain?.captureCurrentRoom?.text.toString(),
                 false,
-                roomSelectParamCommand = roomSelectParamCommand
+                resultCommand = roomSelectParamCommand
             )
             lastRoomName = getString(R.string.app_choose_please)
         } else {
             // When the map view or its battery view is absent, the fallback of 20 is not below the
             // threshold, so no warning is shown.
-            val battery = mBinding?.captureDrawerMain?.captureMainKfmap?.getBatteryView()?.progress ?: 20
+            val battery = mBinding?.captureDrawerMain?.captureMainKfmap?.batteryView?.progress ?: 20
             if (20 > battery) {
                 getString(R.string.vrkanfang_camera_battery_low_20).shortToast()
             }
@@ -214,8 +214,8 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         val wifiEnum = WifiUtil.checkWifiConnect()
         // A camera SSID that onlyConnectCamera rejects gets the same prompt and restart dialog as
         // a non-camera network.
-        if (WifiUtil.getCameraArray().contains(wifiEnum)) {
-            ownViewModel.setNeedRestartCamera(false)
+        if (WifiUtil.cameraArray.contains(wifiEnum)) {
+            ownViewModel.needRestartCamera = false
             if (!ownViewModel.onlyConnectCamera(wifiEnum)) {
                 getString(R.string.app_connect_before_camera).longToast(ColorOfViewUnderToast.BLACK, 0.15)
                 YWVRMiddleManager.openRestartCamera(this, textRestartCamera, restartCommand)
@@ -230,7 +230,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         super.afterViewCreated()
         propertyId = intent.getStringExtra("propertyId") ?: ""
         currentFloorId = intent.getStringExtra("floorId") ?: ""
-        ownViewModel.setUserName(intent.getStringExtra("userName") ?: "")
+        ownViewModel.userName = intent.getStringExtra("userName") ?: ""
         pictureCheck = intent.getStringExtra("pictureCheck") ?: "true"
         val roomTypes = intent.getStringExtra("roomTypesJson") ?: ""
         // A blank or missing extra gives an empty list, which then falls back to the defaults.
@@ -308,13 +308,13 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
             return
         }
-        ownViewModel.setCurrentProperty(propertyInfo)
+        ownViewModel.currentProperty = propertyInfo
         // A non-blank snapshot switches to node capture: the title changes and archive data is
         // also generated on exit.
         if (!propertyInfo.snapshot.isNullOrBlank()) {
             isSnapShot.set(true)
             titleText.set("采集节点")
-            (ownViewModel as YWVRCaptureViewModel).getCurrentSnapShot()
+            (ownViewModel as YWVRCaptureViewModel).currentSnapShot
                 .set(propertyInfo.snapshot ?: "")
         }
 
@@ -326,74 +326,74 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
     }
 
     private fun initVMEvent() {
-        (ownViewModel as YWVRCaptureViewModel).getShowRestartDialogEvent()
+        (ownViewModel as YWVRCaptureViewModel).showRestartDialogEvent
             .observe(this, EventObserver {
                 // Codes 1–4 choose the restart message; any other code gives an empty message.
                 val message = when (it) {
-                    1 -> getString(R.string.app_camera_disconnect_to_restart)
-                    2 -> getString(R.string.vrkanfang_camera_connection_error)
-                    3 -> getString(R.string.vrkanfang_get_carema_info_error)
-                    4 -> getString(R.string.vrkanfang_preview_failed)
+                    "1" -> getString(R.string.app_camera_disconnect_to_restart)
+                    "2" -> getString(R.string.vrkanfang_camera_connection_error)
+                    "3" -> getString(R.string.vrkanfang_get_carema_info_error)
+                    "4" -> getString(R.string.vrkanfang_preview_failed)
                     else -> ""
                 }
                 // Insta cameras are disconnected before the restart dialog, so a retry starts from
                 // a fresh connection.
-                if (WifiUtil.getInstaArray().contains(ownViewModel.getWifiEnum())) {
-                    ownViewModel.getCameraDelegate()?.disConnectCamera()
+                if (WifiUtil.instaArray.contains(ownViewModel.wifiEnum)) {
+                    ownViewModel.cameraDelegate?.disConnectCamera()
                 }
                 allowTakePhoto.set(false)
-                ownViewModel.isShooting().set(false)
-                ownViewModel.setNeedRestartCamera(true)
+                ownViewModel.isShooting.set(false)
+                ownViewModel.needRestartCamera = true
                 textRestartCamera = message
                 YWVRMiddleManager.openRestartCamera(this, textRestartCamera, restartCommand)
                 MediaUtil.stopSpeakLocalVoice()
             })
 
-        (ownViewModel as YWVRCaptureViewModel).getConnectCameraEvent().observe(this, EventObserver {
-            ownViewModel.setCameraConnectError(false)
+        (ownViewModel as YWVRCaptureViewModel).connectCameraEvent.observe(this, EventObserver {
+            ownViewModel.cameraConnectError = false
             mBinding?.apply {
-                val wifiEnum = ownViewModel.getWifiEnum()
-                if (WifiUtil.getInstaArray().contains(wifiEnum)) {
-                    ownViewModel.getCameraDelegate()?.connectInstaCamera(cameraPreviewInsta)
-                } else if (WifiUtil.getThetaArray().contains(wifiEnum)) {
+                val wifiEnum = ownViewModel.wifiEnum
+                if (WifiUtil.instaArray.contains(wifiEnum)) {
+                    ownViewModel.cameraDelegate?.connectInstaCamera(cameraPreviewInsta)
+                } else if (WifiUtil.thetaArray.contains(wifiEnum)) {
                     cameraPreviewTheta.visibility = View.VISIBLE
-                    ownViewModel.getCameraDelegate()?.connectThetaCamera(cameraPreviewTheta)
+                    ownViewModel.cameraDelegate?.connectThetaCamera(cameraPreviewTheta)
                 } else if (wifiEnum == WifiEnum.WIFI_XIXUN) {
-                    ownViewModel.getCameraDelegate()?.connectXiXunCamera(this@YWVRCaptureActivity)
+                    ownViewModel.cameraDelegate?.connectXiXunCamera(this@YWVRCaptureActivity)
                 } else {
                     currentCaptureMessage.set(getString(R.string.vrkanfang_unknown_camera_wifi))
                 }
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getRefreshMapViewEvent()?.observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).refreshMapViewEvent?.observe(this, EventObserver {
             if (it) {
                 mBinding?.captureDrawerMain?.captureMainKfmap?.addPoints(
                     propertyId,
-                    (ownViewModel as YWVRCaptureViewModel).getMapPointList(),
-                    ownViewModel.getMapCoreManager()?.getShootFrameInfoList() ?: arrayListOf(),
-                    ownViewModel.getMapCoreManager()?.getErrorPathPointList() ?: arrayListOf(),
-                    ownViewModel.getCurrentFloor().name
+                    (ownViewModel as YWVRCaptureViewModel).mapPointList,
+                    ownViewModel.mapCoreManager?.getShootFrameInfoList() ?: arrayListOf(),
+                    ownViewModel.mapCoreManager?.getErrorPathPointList() ?: arrayListOf(),
+                    ownViewModel.currentFloor.name
                 )
             } else {
                 mBinding?.captureDrawerMain?.captureMainKfmap?.addPointsNoPath(
                     propertyId,
-                    (ownViewModel as YWVRCaptureViewModel).getMapPointList(),
-                    ownViewModel.getCurrentFloor().name
+                    (ownViewModel as YWVRCaptureViewModel).mapPointList,
+                    ownViewModel.currentFloor.name
                 )
             }
         })
 
         // 提交检查照片
-        (ownViewModel as YWVRCaptureViewModel).getCheckPicEvent().observe(this, EventObserver {
-            ownViewModel.isShooting().set(false)
-            ownViewModel.setRemindDontMove(false)
+        (ownViewModel as YWVRCaptureViewModel).checkPicEvent.observe(this, EventObserver {
+            ownViewModel.isShooting.set(false)
+            ownViewModel.remindDontMove = false
             picProcessing = false
             currentCaptureMessage.set("")
             // Shows the fisheye notice in two cases: the low-light option is offered but off, or
             // the camera is an Insta model and the option is not offered.
-            if ((ownViewModel.getShowLowLightMode().get() && !ownViewModel.getCameraLowLightMode().get())
-                || (WifiUtil.getInstaArray().contains(ownViewModel.getWifiEnum()) && !ownViewModel.getShowLowLightMode().get())) {
+            if ((ownViewModel.showLowLightMode.get() && !ownViewModel.cameraLowLightMode.get())
+                || (WifiUtil.instaArray.contains(ownViewModel.wifiEnum) && !ownViewModel.showLowLightMode.get())) {
                remindText.set("当前展示鱼眼图，检查照片不要有人即可\n上传后即可合成全景图")
             } else {
                 remindText.set(getString(R.string.app_low_review))
@@ -404,8 +404,8 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             if (pictureCheck == "true" || isSnapShot.get()) {
                 MediaUtil.speakLocalVoice(14, 0)
                 GyrosJavaWorker.outputLog(propertyId, 2, "start check pic", "CheckedImage")
-                srcPath = PropertyDataUtil.getPanoramaImagesPath(propertyId) + ownViewModel.getCurrentPoint().fileName
-                newSrcPath = PropertyDataUtil.getPanoramaOriginalImagesPath(propertyId) + ownViewModel.getCurrentPoint().fileName
+                srcPath = PropertyDataUtil.getPanoramaImagesPath(propertyId) + ownViewModel.currentPoint.fileName
+                newSrcPath = PropertyDataUtil.getPanoramaOriginalImagesPath(propertyId) + ownViewModel.currentPoint.fileName
                 isFiltered = false
                 isNormalPic.set(true)
                 changeBitmap(srcPath)
@@ -414,50 +414,50 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             } else {
                 MediaUtil.stopSpeakLocalVoice()
                 GyrosJavaWorker.outputLog(propertyId, 2, "no check pic", "CheckedImage")
-                ownViewModel.getCaptureMode().recordPoint()
+                ownViewModel.captureMode.recordPoint()
             }
         })
 
         // 完成采集
-        (ownViewModel as YWVRCaptureViewModel).getCompleteCaptureEvent().observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).completeCaptureEvent.observe(this, EventObserver {
             if (it) {
                 MediaUtil.speakLocalVoice(3, 1)
             }
             mBinding?.captureDrawerLayout?.closeDrawers()
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getPicDownProgress().observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).picDownProgress.observe(this, EventObserver {
             picProcessing = false
             currentCaptureMessage.set(it)
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getPicProcessEvent().observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).picProcessEvent.observe(this, EventObserver {
             // picProcessing stops this prompt and voice from repeating; it is cleared again by the
             // check-photo and download-progress events.
             if (!picProcessing) {
-                ownViewModel.isShooting().set(false)
-                ownViewModel.setRemindDontMove(false)
+                ownViewModel.isShooting.set(false)
+                ownViewModel.remindDontMove = false
                 picProcessing = true
                 currentCaptureMessage.set(getString(R.string.app_finish_capture_wait))
                 MediaUtil.speakLocalVoice(3, 1)
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getCameraInitEvent().observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).cameraInitEvent.observe(this, EventObserver {
             // The init voice plays only once, while the percentage in the loading dialog updates
             // on every event. The dialog is shown only if it is not already visible.
             if (!initingXixun) {
                 initingXixun = true
                 MediaUtil.speakLocalVoice(13, 0)
             }
-            loadingDialog.getMiddleText()
+            loadingDialog.middleText
                 .set(getString(R.string.app_init_camera) + " $it%")
             if (!loadingDialog.isVisible) {
                 loadingDialog.toShow(supportFragmentManager, remindParamCommand)
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getFinishRemindEvent().observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).finishRemindEvent.observe(this, EventObserver {
             when (it) {
                 1 -> getString(R.string.vrkanfang_camera_storage_insufficient).let { message ->
                     showFinishRemindDialog(message)
@@ -474,11 +474,11 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getTrackInfoUpdateEvent()?.observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).trackInfoUpdateEvent?.observe(this, EventObserver {
             mBinding?.captureDrawerMain?.captureMainKfmap?.updateTrackInfo(it)
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getRemindMsgEvent().observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).remindMsgEvent.observe(this, EventObserver {
             when (it) {
                 1 -> getString(R.string.vrkanfang_camera_battery_too_low).let { message ->
                     currentCaptureMessage.set(message)
@@ -511,12 +511,12 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getCameraBatteryEvent().observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).cameraBatteryEvent.observe(this, EventObserver {
             mBinding?.captureDrawerMain?.captureMainKfmap?.postCameraBattery(it)
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getCameraSnumEvent()?.observe(this, EventObserver {
-            if (ownViewModel.getWifiEnum() == WifiEnum.WIFI_XIXUN) {
+        (ownViewModel as YWVRCaptureViewModel).cameraSnumEvent?.observe(this, EventObserver {
+            if (ownViewModel.wifiEnum == WifiEnum.WIFI_XIXUN) {
                 // For XIXUN cameras, any serial number not starting with "YW" ends capture through
                 // the finish dialog.
                 if (!it.startsWith("YW")) {
@@ -525,7 +525,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getCameraConnectSuccessEvent().observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).cameraConnectSuccessEvent.observe(this, EventObserver {
             cameraStarted.set(true)
             allowTakePhoto.set(true)
             loadingDialog.dismissIfShowing()
@@ -535,11 +535,11 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             currentCaptureMessage.set(getString(R.string.app_now_can_capture))
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getCameraColorTempEvent()?.observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).cameraColorTempEvent?.observe(this, EventObserver {
             mBinding?.captureParaSetting?.captureParamSetting?.setColorTempValue(it)
         })
 
-        (ownViewModel as YWVRCaptureViewModel).getInitTrackEvent().observe(this, EventObserver {
+        (ownViewModel as YWVRCaptureViewModel).initTrackEvent.observe(this, EventObserver {
             initMapTrackEvent()
         })
 
@@ -547,21 +547,15 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         // again.
         initMapTrackEvent()
 
-        mBinding?.captureParaSetting?.captureParamSetting?.outputCommand = ParamCommand {
-            if (it.first == 0) {
-                if (ownViewModel.getMapCoreManager() != null && ownViewModel.getMapCoreManager()!!.getMapSensorOutputFile() != null) {
-                    GyrosJavaWorker.outputLog(propertyId, 2, "sensor file name ${ownViewModel.getMapCoreManager()!!.getMapSensorOutputFile()}", "GetSensorInfo")
-                }
-            }
-        }
+        mBinding?.captureParaSetting?.captureParamSetting?.setOutputCommand(ParamCommand(CameraParamsAction(this)))
     }
 
     private fun initMapTrackEvent() {
-        ownViewModel.getMapCoreManager()?.getTrackLostEvent()?.observe(this, EventObserver {
+        ownViewModel.mapCoreManager?.getTrackLostEvent()?.observe(this, EventObserver {
             showFinishRemindDialog(getString(R.string.app_track_lost_remind))
         })
 
-        ownViewModel.getMapCoreManager()?.getTrackFailEvent()?.observe(this, EventObserver {
+        ownViewModel.mapCoreManager?.getTrackFailEvent()?.observe(this, EventObserver {
             showFinishRemindDialog(getString(R.string.app_track_fail_remind))
         })
     }
@@ -585,11 +579,11 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
 
     // 完成采集退出的操作
     private fun finishCaptureProperty() {
-        val currentProperty = ownViewModel.getCurrentProperty()
+        val currentProperty = ownViewModel.currentProperty
         // No photos: a capture task is saved with taskState 9000; any other property is deleted.
         // With photos, the supplementary screen opens through the deep link stored under
         // "completePath", or the built-in template, with {propertyId} filled in.
-        if (currentProperty.getRoomSize() <= 0) {
+        if (currentProperty.roomSize <= 0) {
             // 采集任务没有拍摄照片时保存任务状态
             if (currentProperty.isCaptureTask) {
                 currentProperty.taskState = 9000
@@ -624,39 +618,28 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             ParamCommand {
                 // A room added by name gets its catalogue type, or "default" if the name is not in
                 // the catalogue.
-                if (it.first == 0 && it.second.second.isNotEmpty()) {
-                    currentRoomName.set(it.second.second)
-                    roomMap[it.second.second] = constRoomTypesMap[it.second.second] ?: "default"
+                if (it.first == 0 && it.second.isNotEmpty()) {
+                    currentRoomName.set(it.second)
+                    roomMap[it.second] = constRoomTypesMap[it.second] ?: "default"
                 }
             }
         )
     }
 
-    private fun renameRoomDialog(floorName: String, imageFileName: String) {
+    internal fun renameRoomDialog(floorName: String, imageFileName: String) {
         DlgManager.openAddRoomType(
             this,
             constRoomTypesMap.keys.map { ItemRoomTypeViewModel(it) }.toMutableList(),
-            ParamCommand {
-                if (it.first == 0 && it.second.second.isNotEmpty()) {
-                    currentRoomName.set(it.second.second)
-                    roomMap[it.second.second] = constRoomTypesMap[it.second.second] ?: "default"
-                    // Renaming also pushes the new name and type to GyrosJavaWorker for the tapped
-                    // point's floor and image file.
-                    GyrosJavaWorker.updateRoomName(
-                        it.second.second, roomMap[it.second.second] ?: "default",
-                        ownViewModel.getCheckUserName(), floorName, imageFileName
-                    )
-                }
-            }
+            ParamCommand(RenameRoomAction(this, floorName, imageFileName))
         )
     }
 
     private fun startTakeTimer(delay: Int) {
-        val freeStoragePercent = ownViewModel.getFreeStoragePercent()
+        val freeStoragePercent = ownViewModel.freeStoragePercent
         // Only 1–20 % free storage posts the low-memory reminder (event 3); 0 falls outside the
         // range and posts nothing.
         if (1 <= freeStoragePercent && 20 >= freeStoragePercent) {
-            (ownViewModel as YWVRCaptureViewModel).getRemindMsgEvent().postValue(Event(3))
+            (ownViewModel as YWVRCaptureViewModel).remindMsgEvent.postValue(Event(3))
         }
         // If there is no room name, this returns before the shutter is locked, so allowTakePhoto
         // stays as it was.
@@ -689,13 +672,13 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
                     ThreadPoolUtil.executeToMainThread {
                         ownViewModel.getCameraTakePicDelegate()?.afterCaptureDoInMainThread()
                     }
-                    ownViewModel.isShooting().set(true)
+                    ownViewModel.isShooting.set(true)
                 } else {
                     countDownTV.set((time - 1).toString())
                     // 拍摄前提醒不要移动
-                    if (time.toInt() == delay - 3 && !ownViewModel.getRemindDontMove()) {
+                    if (time.toInt() == delay - 3 && !ownViewModel.remindDontMove) {
                         MediaUtil.speakLocalVoice(8, 0)
-                        ownViewModel.setRemindDontMove(true)
+                        ownViewModel.remindDontMove = true
                     }
                 }
             }
@@ -750,12 +733,12 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
                 // supports it under "checkPhoneBlock".
                 when (mapHelper.initMapSession()) {
                     MapHelper.MapInitResult.MAP_INIT_NORMAL -> {
-                        ownViewModel.setCaptureMode(AoranCaptureMode(ownViewModel, false))
+                        ownViewModel.captureMode = AoranCaptureMode(ownViewModel, false)
                         true.putInSp("checkPhoneBlock")
                     }
                     MapHelper.MapInitResult.MAP_CANT_SUPPORT, MapHelper.MapInitResult.MAP_INIT_ERROR -> {
-                        if (ownViewModel.getWifiEnum() == WifiEnum.WIFI_XIXUN) {
-                            ownViewModel.setCaptureMode(ZiyouCaptureMode(ownViewModel, false))
+                        if (ownViewModel.wifiEnum == WifiEnum.WIFI_XIXUN) {
+                            ownViewModel.captureMode = ZiyouCaptureMode(ownViewModel, false)
                             // Only a visible map view gets its gyro pointer hidden and its scale
                             // reset to 1.
                             if (captureDrawerMain.captureMainKfmap.visibility != View.GONE) {
@@ -763,7 +746,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
                                 captureDrawerMain.captureMainKfmap.setBaseViewDataScale(1f)
                             }
                         } else {
-                            ownViewModel.setCaptureMode(ShengliCaptureMode(ownViewModel, false))
+                            ownViewModel.captureMode = ShengliCaptureMode(ownViewModel, false)
                         }
                         false.putInSp("checkPhoneBlock")
                     }
@@ -779,10 +762,10 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
                     }
                 }
                 // 初始化地图管理器
-                ownViewModel.setMapCoreManager(MapCoreManager(propertyId, gyrosSceneView))
+                ownViewModel.mapCoreManager = MapCoreManager(propertyId, gyrosSceneView)
                 // The phone battery capacity is passed as a percentage string, e.g. "85".
                 ownViewModel.init(propertyId, currentFloorId, phoneBatteryManager.getIntProperty(
-                    BatteryManager.BATTERY_PROPERTY_CAPACITY).toString(), true)
+                    BatteryManager.BATTERY_PROPERTY_CAPACITY).toString())
                 // Observers are registered only after the MapCoreManager is set, because
                 // initMapTrackEvent subscribes to that manager's events.
                 initVMEvent()
@@ -816,7 +799,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         // Data is generated only when finishing, so a plain background pause writes nothing.
         if (canPauseMap) {
             allowTakePhoto.set(false)
-            ownViewModel.getCaptureMode().generateData()
+            ownViewModel.captureMode.generateData()
             if (isSnapShot.get()) {
                 ownViewModel.generateArchiveData()
             }
@@ -831,7 +814,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             ownViewModel.releaseCameraResource()
             mapHelper.destroy()
             // Pairs with registerReceiver in registerWifiListener.
-            unregisterReceiver(ownViewModel.getReceiver())
+            unregisterReceiver(ownViewModel.receiver)
             GyrosJavaWorker.outputLog(propertyId, 2, "退出拍摄界面", "ExitCapture")
 
             ownViewModel.destroy()
@@ -846,7 +829,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         IntentFilter().let {
             it.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
             it.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
-            registerReceiver(ownViewModel.getReceiver(), it)
+            registerReceiver(ownViewModel.receiver, it)
         }
     }
 
@@ -856,11 +839,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
 
     private lateinit var mapHelper: MapHelper
 
-    private val pointClickListener = object : PointViewClickListener {
-        override fun onPointClick(floorName: String, imageFileName: String) {
-            renameRoomDialog(floorName, imageFileName)
-        }
-    }
+    private val pointClickListener: PointViewClickListener = PointClickListener(this)
     /**
      * Guards the one-time setup in onResume; it is cleared before anything else runs there, so
      * later resumes never rebuild MapHelper or register the observers twice.
@@ -885,41 +864,28 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             roomTypes.map { ItemRoomViewModel(it.key, it.value) }.toMutableList(),
             mBinding?.captureDrawerMain?.captureCurrentRoom?.text.toString(),
             false,
-            roomSelectParamCommand = roomSelectParamCommand
+            resultCommand = roomSelectParamCommand
         )
     }
 
-    val clickTakeDelay = Command {
-        DlgManager.showSingleWheel(
-            applicationContext,
-            listOf("1s", "6s", "10s", "15s"),
-            2,
-            null,
-            ParamCommand {
-                if (it.first == 0) {
-                    // Parses the wheel label up to "s", e.g. "10s" becomes 10.
-                    delayTake = it.second.second.substring(0, it.second.second.indexOf("s")).toInt()
-                }
-            }
-        )
-    }
+    val clickTakeDelay = Command(YWVRCaptureActivityClickTakeDelay1(this))
 
     val chooseStage = Command {
         DlgManager.showSingleWheel(
-            applicationContext,
+            this,
             ownViewModel.stageList.map { it.name },
-            ownViewModel.stageList.indexOf(ownViewModel.getCurrentFloor()),
+            ownViewModel.stageList.indexOf(ownViewModel.currentFloor),
             UIUtils.getString(R.string.app_choose_floor),
             ParamCommand {
                 // Picking the floor that is already current does nothing; otherwise the map is
                 // redrawn without paths for the new floor.
-                if (it.first == 0 && ownViewModel.stageList[it.second.first] != ownViewModel.getCurrentFloor()) {
+                if (it.first == 0 && ownViewModel.stageList[it.second.first] != ownViewModel.currentFloor) {
                     val floorInfo = ownViewModel.stageList[it.second.first]
-                    ownViewModel.setCurrentFloor(floorInfo)
+                    ownViewModel.currentFloor = floorInfo
                     mBinding?.captureDrawerMain?.captureMainKfmap?.addPointsNoPath(
                         propertyId,
-                        (ownViewModel as YWVRCaptureViewModel).getMapPointList(),
-                        ownViewModel.getCurrentFloor().name
+                        (ownViewModel as YWVRCaptureViewModel).mapPointList,
+                        ownViewModel.currentFloor.name
                     )
                 }
             }
@@ -949,12 +915,12 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
     }
 
     val exitAction = Command {
-        ownViewModel.getCaptureMode().generateData()
+        ownViewModel.captureMode.generateData()
         finish()
     }
 
     val clickComplete = Command {
-        ownViewModel.getCaptureMode().generateData()
+        ownViewModel.captureMode.generateData()
         finishCaptureProperty()
     }
 
@@ -991,7 +957,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
     val clickReCamera = Command {
         allowTakePhoto.set(true)
         // Rejecting the photo cancels the pending point and re-enables shooting.
-        ownViewModel.getCaptureMode().cancleRecordPoint()
+        ownViewModel.captureMode.cancleRecordPoint()
         mBinding?.captureDrawerLayout?.closeDrawers()
     }
 
@@ -1008,7 +974,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             )
         }
 
-        ownViewModel.getCameraLowLightMode().set(!ownViewModel.getCameraLowLightMode().get())
+        ownViewModel.cameraLowLightMode.set(!ownViewModel.cameraLowLightMode.get())
     }
 
     val clickConfirmUse = Command {
