@@ -13,7 +13,7 @@ import com.telveza.vrhouse.measurement.databinding.ActBindCameraBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
@@ -31,7 +31,7 @@ import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgMiddleUploadConfirmBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgSelectExteriorNameBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyUploadListBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
@@ -42,7 +42,7 @@ import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgHouseListBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgMultiSelectUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgNoteBindingImpl;
@@ -68,7 +68,7 @@ import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ItemSelfBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemServiceBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ItemUploadResultBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.WidgetRecyclerListBindingImpl;
 
 import java.util.ArrayList;
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_blank, LAYOUT_ACTBLANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_upload_confirm, LAYOUT_DLGMIDDLEUPLOADCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_exterior_name, LAYOUT_DLGSELECTEXTERIORNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_upload_check_failed, LAYOUT_DLGUPLOADCHECKFAILED);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_upload_list, LAYOUT_EMPTYUPLOADLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house_list, LAYOUT_FRGHOUSELIST);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_multi_select_upload, LAYOUT_FRGMULTISELECTUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_note, LAYOUT_FRGNOTE);
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_self, LAYOUT_ITEMSELF);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service, LAYOUT_ITEMSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upload_result, LAYOUT_ITEMUPLOADRESULT);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recycler_list, LAYOUT_WIDGETRECYCLERLIST);
   }
 
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTEXTERIORLIST: {
           if ("layout/act_exterior_list_0".equals(tag)) {
-//PENDING             return new ActExteriorListBindingImpl(component, view);
+            return new ActExteriorListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_exterior_list is invalid. Received: " + tag);
         }
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGWIFI: {
           if ("layout/dlg_wifi_0".equals(tag)) {
-//PENDING             return new DlgWifiBindingImpl(component, view);
+            return new DlgWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_wifi is invalid. Received: " + tag);
         }
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGHOUSEINFO: {
           if ("layout/frg_houseinfo_0".equals(tag)) {
-//PENDING             return new FrgHouseinfoBindingImpl(component, view);
+            return new FrgHouseinfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_houseinfo is invalid. Received: " + tag);
         }
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWIFI: {
           if ("layout/item_wifi_0".equals(tag)) {
-//PENDING             return new ItemWifiBindingImpl(component, view);
+            return new ItemWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
         }
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_blank_0", R.layout.act_blank);
       sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
 //PENDING       sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
-//PENDING       sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
+      sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
 //PENDING       sKeys.put("layout/act_home_0", R.layout.act_home);
       sKeys.put("layout/act_login_0", R.layout.act_login);
       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dlg_middle_upload_confirm_0", R.layout.dlg_middle_upload_confirm);
       sKeys.put("layout/dlg_select_exterior_name_0", R.layout.dlg_select_exterior_name);
       sKeys.put("layout/dlg_upload_check_failed_0", R.layout.dlg_upload_check_failed);
-//PENDING       sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
+      sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
 //PENDING       sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
 //PENDING       sKeys.put("layout/empty_upload_list_0", R.layout.empty_upload_list);
       sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
       sKeys.put("layout/frg_house_0", R.layout.frg_house);
       sKeys.put("layout/frg_house_list_0", R.layout.frg_house_list);
-//PENDING       sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
+      sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
       sKeys.put("layout/frg_link_0", R.layout.frg_link);
 //PENDING       sKeys.put("layout/frg_multi_select_upload_0", R.layout.frg_multi_select_upload);
 //PENDING       sKeys.put("layout/frg_note_0", R.layout.frg_note);
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_self_0", R.layout.item_self);
 //PENDING       sKeys.put("layout/item_service_0", R.layout.item_service);
       sKeys.put("layout/item_upload_result_0", R.layout.item_upload_result);
-//PENDING       sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
+      sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
 //PENDING       sKeys.put("layout/widget_recycler_list_0", R.layout.widget_recycler_list);
     }
   }
