@@ -18,8 +18,8 @@ import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPermissionBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
@@ -31,18 +31,18 @@ import com.telveza.vrhouse.measurement.databinding.DlgMiddleUpdateBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgMiddleUploadConfirmBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgSelectExteriorNameBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgUploadCheckFailedBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyUploadListBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCaptureSettingBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgHouseListBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgMultiSelectUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgNoteBindingImpl;
@@ -68,7 +68,7 @@ import com.telveza.vrhouse.measurement.databinding.ItemPropertyEditBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ItemSelfBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ItemServiceBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ItemUploadResultBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ItemWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.WidgetRecyclerListBindingImpl;
 
 import java.util.ArrayList;
@@ -233,8 +233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_permission, LAYOUT_ACTPERMISSION);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
@@ -246,18 +246,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_middle_upload_confirm, LAYOUT_DLGMIDDLEUPLOADCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_select_exterior_name, LAYOUT_DLGSELECTEXTERIORNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_upload_check_failed, LAYOUT_DLGUPLOADCHECKFAILED);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_wifi, LAYOUT_DLGWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_upload_list, LAYOUT_EMPTYUPLOADLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_capture_setting, LAYOUT_FRGCAPTURESETTING);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house_list, LAYOUT_FRGHOUSELIST);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_houseinfo, LAYOUT_FRGHOUSEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_multi_select_upload, LAYOUT_FRGMULTISELECTUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_note, LAYOUT_FRGNOTE);
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_self, LAYOUT_ITEMSELF);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service, LAYOUT_ITEMSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upload_result, LAYOUT_ITEMUPLOADRESULT);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wifi, LAYOUT_ITEMWIFI);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recycler_list, LAYOUT_WIDGETRECYCLERLIST);
   }
 
@@ -383,13 +383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTPRECHECK: {
           if ("layout/act_precheck_0".equals(tag)) {
-//PENDING             return new ActPrecheckBindingImpl(component, view);
+            return new ActPrecheckBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_precheck is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPREPARECAPTURE: {
           if ("layout/act_prepare_capture_0".equals(tag)) {
-//PENDING             return new ActPrepareCaptureBindingImpl(component, view);
+            return new ActPrepareCaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_prepare_capture is invalid. Received: " + tag);
         }
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGWIFI: {
           if ("layout/dlg_wifi_0".equals(tag)) {
-//PENDING             return new DlgWifiBindingImpl(component, view);
+            return new DlgWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_wifi is invalid. Received: " + tag);
         }
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGCAMERASETTING: {
           if ("layout/frg_camera_setting_0".equals(tag)) {
-//PENDING             return new FrgCameraSettingBindingImpl(component, view);
+            return new FrgCameraSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_camera_setting is invalid. Received: " + tag);
         }
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGHOUSEINFO: {
           if ("layout/frg_houseinfo_0".equals(tag)) {
-//PENDING             return new FrgHouseinfoBindingImpl(component, view);
+            return new FrgHouseinfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_houseinfo is invalid. Received: " + tag);
         }
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWIFI: {
           if ("layout/item_wifi_0".equals(tag)) {
-//PENDING             return new ItemWifiBindingImpl(component, view);
+            return new ItemWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
         }
@@ -837,8 +837,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_login_0", R.layout.act_login);
       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
 //PENDING       sKeys.put("layout/act_permission_0", R.layout.act_permission);
-//PENDING       sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
-//PENDING       sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
+      sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
+      sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
       sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
       sKeys.put("layout/act_splash_0", R.layout.act_splash);
       sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
@@ -850,18 +850,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dlg_middle_upload_confirm_0", R.layout.dlg_middle_upload_confirm);
       sKeys.put("layout/dlg_select_exterior_name_0", R.layout.dlg_select_exterior_name);
       sKeys.put("layout/dlg_upload_check_failed_0", R.layout.dlg_upload_check_failed);
-//PENDING       sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
+      sKeys.put("layout/dlg_wifi_0", R.layout.dlg_wifi);
 //PENDING       sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
 //PENDING       sKeys.put("layout/empty_upload_list_0", R.layout.empty_upload_list);
       sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
-//PENDING       sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
+      sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
       sKeys.put("layout/frg_capture_setting_0", R.layout.frg_capture_setting);
 //PENDING       sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
       sKeys.put("layout/frg_edit_0", R.layout.frg_edit);
 //PENDING       sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
       sKeys.put("layout/frg_house_0", R.layout.frg_house);
       sKeys.put("layout/frg_house_list_0", R.layout.frg_house_list);
-//PENDING       sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
+      sKeys.put("layout/frg_houseinfo_0", R.layout.frg_houseinfo);
       sKeys.put("layout/frg_link_0", R.layout.frg_link);
 //PENDING       sKeys.put("layout/frg_multi_select_upload_0", R.layout.frg_multi_select_upload);
 //PENDING       sKeys.put("layout/frg_note_0", R.layout.frg_note);
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_self_0", R.layout.item_self);
 //PENDING       sKeys.put("layout/item_service_0", R.layout.item_service);
       sKeys.put("layout/item_upload_result_0", R.layout.item_upload_result);
-//PENDING       sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
+      sKeys.put("layout/item_wifi_0", R.layout.item_wifi);
 //PENDING       sKeys.put("layout/widget_recycler_list_0", R.layout.widget_recycler_list);
     }
   }
