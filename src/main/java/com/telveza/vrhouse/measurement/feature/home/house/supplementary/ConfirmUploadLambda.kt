@@ -14,7 +14,6 @@ import com.ralmedex.stone.utils.UIUtils
 import com.ralmedex.stone.utils.Utils
 import com.ralmedex.stone.utils.loge
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 import org.json.JSONException
 import retrofit2.HttpException
 import java.net.ConnectException
@@ -85,21 +84,7 @@ class ConfirmUploadLambda(private val outer: CheckRepeatLambda) {
                                 // always shows the service-error string.
                                 UIUtils.getString(R.string.homeactivity_service_errror).longToast()
                             }
-                            ?.collect { isExist ->
-                                if (isExist) {
-                                    // An existing customer property ID stops here with a
-                                    // one-button notice, and the upload check is not started.
-                                    DlgManager.openOneButton(
-                                        outer.activity,
-                                        UIUtils.getString(R.string.homeactivity_exist_house_id),
-                                        ParamCommand(CheckRepeatOnCloudAction3)
-                                    )
-                                } else {
-                                    // Only an ID that does not exist yet reaches the same upload
-                                    // check as the unrestricted path.
-                                    UploadingActivity.checkData(outer.activity, outer.entity.propertyId)
-                                }
-                            }
+                            ?.collect(CheckRepeatFlowCollector(outer.activity, outer.entity))
                     }
                 }
             },

@@ -4,18 +4,23 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telveza.vrhouse.measurement.R
+import com.telveza.vrhouse.measurement.feature.dialog.remind.UploadConfirmDialog
 import com.telveza.vrhouse.measurement.feature.uploading.UploadFixture
+import com.telveza.vrhouse.measurement.feature.uploading.waitFor
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.telveza.vrhouse.propertydatamodel.model.CapturePointModel
 import com.telveza.vrhouse.propertydatamodel.model.RoomModel
 import com.telveza.widget.bottom.BottomDialog
+import com.telveza.widget.middle.MiddleDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +53,13 @@ class EditPropertyInfoActivityTest {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun open(id: String) = Robolectric.buildActivity(EditPropertyInfoActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), EditPropertyInfoActivity::class.java).putExtra("propertyId", id)).setup().get()
+
     @Test
     fun renameARoomThenMoveItToAnotherFloorIsKeptInTheLocalStore() {
         val id = twoFloors("alice-e1")
-        val activity = Robolectric.buildActivity(EditPropertyInfoActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EditPropertyInfoActivity::class.java).putExtra("propertyId", id)).setup().get()
+        val activity = open(id)
         val kitchen = activity.getString(R.string.app_chufang)
 
         // rename: the built-in room names (the account has none configured)
@@ -65,5 +72,20 @@ class EditPropertyInfoActivityTest {
         val stored = PropertyDataUtil.readProperty(id)!!
         assertEquals(listOf<String>(), stored.floors.first { it.name == "1" }.rooms.map { it.name })
         assertEquals(listOf("Room 2", kitchen), stored.floors.first { it.name == "2" }.rooms.map { it.name })
+    }
+
+    @Test
+    fun uploadStopsWithItsNoticeWhenTheServerAlreadyHasTheCustomerId() {
+        // another photographer's task on the server holds the customer ID
+        fx.server.assignTask("bob", "Another house", "C-dup")
+        val activity = open(fx.captured("alice-e2", "C-dup"))
+
+        activity.binding!!.tvUpload.performClick()
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<UploadConfirmDialog>().lastOrNull() }!!
+            .activeAction.execute()
+
+        val notice = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MiddleDialog>().lastOrNull() }
+        assertEquals(activity.getString(R.string.homeactivity_exist_house_id), notice!!.title.get())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
