@@ -46,10 +46,10 @@ import com.telveza.vrhouse.measurement.databinding.FrgHouseinfoBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgLinkBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgMultiSelectUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgNoteBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgPrivateBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgPrivateBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgRecaptureBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgSearchBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgSelfBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgSelfBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgShowWebBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgSupplementaryBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgUserinfoBindingImpl;
@@ -261,10 +261,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_link, LAYOUT_FRGLINK);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_multi_select_upload, LAYOUT_FRGMULTISELECTUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_note, LAYOUT_FRGNOTE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_private, LAYOUT_FRGPRIVATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_private, LAYOUT_FRGPRIVATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_recapture, LAYOUT_FRGRECAPTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_search, LAYOUT_FRGSEARCH);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_self, LAYOUT_FRGSELF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_self, LAYOUT_FRGSELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_show_web, LAYOUT_FRGSHOWWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_supplementary, LAYOUT_FRGSUPPLEMENTARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_userinfo, LAYOUT_FRGUSERINFO);
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGPRIVATE: {
           if ("layout/frg_private_0".equals(tag)) {
-//PENDING             return new FrgPrivateBindingImpl(component, view);
+            return new FrgPrivateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_private is invalid. Received: " + tag);
         }
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGSELF: {
           if ("layout/frg_self_0".equals(tag)) {
-//PENDING             return new FrgSelfBindingImpl(component, view);
+            return new FrgSelfBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_self is invalid. Received: " + tag);
         }
@@ -865,10 +865,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/frg_link_0", R.layout.frg_link);
 //PENDING       sKeys.put("layout/frg_multi_select_upload_0", R.layout.frg_multi_select_upload);
 //PENDING       sKeys.put("layout/frg_note_0", R.layout.frg_note);
-//PENDING       sKeys.put("layout/frg_private_0", R.layout.frg_private);
+      sKeys.put("layout/frg_private_0", R.layout.frg_private);
       sKeys.put("layout/frg_recapture_0", R.layout.frg_recapture);
       sKeys.put("layout/frg_search_0", R.layout.frg_search);
-//PENDING       sKeys.put("layout/frg_self_0", R.layout.frg_self);
+      sKeys.put("layout/frg_self_0", R.layout.frg_self);
       sKeys.put("layout/frg_show_web_0", R.layout.frg_show_web);
       sKeys.put("layout/frg_supplementary_0", R.layout.frg_supplementary);
       sKeys.put("layout/frg_userinfo_0", R.layout.frg_userinfo);

@@ -3,6 +3,7 @@ package com.telveza.vrhouse.measurement.base
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.coorchice.library.SuperTextView
+import com.telveza.vrhouse.measurement.feature.home.self.SelfItem
 import com.telveza.vrhouse.measurement.feature.home.self.capturesetting.CaptureSettingItem
 import com.telveza.widget.KFProgress
 
@@ -26,6 +27,10 @@ fun setSuperTextView(view: SuperTextView, startColor: Int, endColor: Int, corner
 
 fun setItemIv(item: CaptureSettingItem, res: Int?) {
     if (res != null) item.binding.ivIcon.setImageResource(res)
+}
+
+fun setItemSubtext(item: SelfItem, text: String?) {
+    item.binding?.tvSubtext?.text = text
 }
 
 fun setProgress(progress: KFProgress, text: String?) {

@@ -29,14 +29,14 @@ import com.ralmedex.stone.utils.loge
 import com.ralmedex.stone.utils.logd
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SelfFragment : BaseFragment<SelfViewModel, FrgSelfBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SelfFragment : Hilt_SelfFragment<SelfViewModel, FrgSelfBinding>() {
     /**
      * Scoped to the activity, so it is the same HomeViewModel instance the home screen uses.
      */
     val parentViewModel: HomeViewModel by activityViewModels()
 	val infoAction = Command(Action0 {
-		findNavController().navigate(toDeepLink("kf://common/userInfo"))
+		findNavController().navigate("kf://common/userInfo".toDeepLink())
 	})
 	val serviceAction = Command(Action0{
 		// With no usable network, only a toast is shown and no page opens.
@@ -68,7 +68,7 @@ class SelfFragment : BaseFragment<SelfViewModel, FrgSelfBinding>() {
 		}
 	})
 	val captureSettingAction = Command(Action0 {
-		findNavController().navigate(toDeepLink("kf://common/captureSetting"))
+		findNavController().navigate("kf://common/captureSetting".toDeepLink())
 	})
 	val cameraSettingAction = Command(CameraSettingAction(this))
 	val bindCameraAction = Command(BindCameraAction)
@@ -76,7 +76,7 @@ class SelfFragment : BaseFragment<SelfViewModel, FrgSelfBinding>() {
 	val cacheAction = Command(CacheAction(this))
 
 	val aboutAction = Command(Action0 {
-		findNavController().navigate(toDeepLink("kf://common/private"))
+		findNavController().navigate("kf://common/private".toDeepLink())
 	})
 
 	override fun initViews(inflater: LayoutInflater) {
