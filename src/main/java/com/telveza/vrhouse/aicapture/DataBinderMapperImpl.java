@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//PENDING import com.telveza.vrhouse.aicapture.databinding.ActivityJiamaiCaptureBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.ActivityJiamaiCaptureBindingImpl;
 import com.telveza.vrhouse.aicapture.databinding.ActivityPropertyCaptureBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.DialogEditFloorBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.DialogEditPointBindingImpl;
@@ -35,9 +35,9 @@ import com.telveza.vrhouse.aicapture.databinding.LayoutCaptureViewBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutClAutoBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutClManual2BindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutClManualBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutJiamaiEditBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutJiamaiMainBindingImpl;
-//PENDING import com.telveza.vrhouse.aicapture.databinding.LayoutJiamaiViewBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutJiamaiEditBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutJiamaiMainBindingImpl;
+import com.telveza.vrhouse.aicapture.databinding.LayoutJiamaiViewBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.RecyclerListBindingImpl;
 //PENDING import com.telveza.vrhouse.aicapture.databinding.WidgetFloorAddBindingImpl;
 import com.telveza.vrhouse.aicapture.databinding.ActivityPropertyMeasureBindingImpl;
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are R.layout ids and values are the local ids above. A layout added here also needs a
     // case in getDataBinder and a tag entry in InnerLayoutIdLookup, or binding it fails or returns
     // null.
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jiamai_capture, LAYOUT_ACTIVITYJIAMAICAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jiamai_capture, LAYOUT_ACTIVITYJIAMAICAPTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_property_capture, LAYOUT_ACTIVITYPROPERTYCAPTURE);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_floor, LAYOUT_DIALOGEDITFLOOR);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_point, LAYOUT_DIALOGEDITPOINT);
@@ -174,9 +174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cl_auto, LAYOUT_LAYOUTCLAUTO);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cl_manual, LAYOUT_LAYOUTCLMANUAL);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cl_manual_2, LAYOUT_LAYOUTCLMANUAL2);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jiamai_edit, LAYOUT_LAYOUTJIAMAIEDIT);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jiamai_main, LAYOUT_LAYOUTJIAMAIMAIN);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jiamai_view, LAYOUT_LAYOUTJIAMAIVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jiamai_edit, LAYOUT_LAYOUTJIAMAIEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jiamai_main, LAYOUT_LAYOUTJIAMAIMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jiamai_view, LAYOUT_LAYOUTJIAMAIVIEW);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_list, LAYOUT_RECYCLERLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_floor_add, LAYOUT_WIDGETFLOORADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_property_measure, LAYOUT_ACTIVITYPROPERTYMEASURE);
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root view's tag must equal this exact string. Any other non-null tag, such as one
           // from another layout, throws below instead of returning null.
           if ("layout/activity_jiamai_capture_0".equals(tag)) {
-//PENDING             return new ActivityJiamaiCaptureBindingImpl(component, view);
+            return new ActivityJiamaiCaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_jiamai_capture is invalid. Received: " + tag);
         }
@@ -377,19 +377,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTJIAMAIEDIT: {
           if ("layout/layout_jiamai_edit_0".equals(tag)) {
-//PENDING             return new LayoutJiamaiEditBindingImpl(component, view);
+            return new LayoutJiamaiEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_jiamai_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTJIAMAIMAIN: {
           if ("layout/layout_jiamai_main_0".equals(tag)) {
-//PENDING             return new LayoutJiamaiMainBindingImpl(component, view);
+            return new LayoutJiamaiMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_jiamai_main is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTJIAMAIVIEW: {
           if ("layout/layout_jiamai_view_0".equals(tag)) {
-//PENDING             return new LayoutJiamaiViewBindingImpl(component, view);
+            return new LayoutJiamaiViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_jiamai_view is invalid. Received: " + tag);
         }
@@ -542,7 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
-//PENDING       sKeys.put("layout/activity_jiamai_capture_0", R.layout.activity_jiamai_capture);
+      sKeys.put("layout/activity_jiamai_capture_0", R.layout.activity_jiamai_capture);
       sKeys.put("layout/activity_property_capture_0", R.layout.activity_property_capture);
 //PENDING       sKeys.put("layout/dialog_edit_floor_0", R.layout.dialog_edit_floor);
 //PENDING       sKeys.put("layout/dialog_edit_point_0", R.layout.dialog_edit_point);
@@ -569,9 +569,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/layout_cl_auto_0", R.layout.layout_cl_auto);
 //PENDING       sKeys.put("layout/layout_cl_manual_0", R.layout.layout_cl_manual);
 //PENDING       sKeys.put("layout/layout_cl_manual_2_0", R.layout.layout_cl_manual_2);
-//PENDING       sKeys.put("layout/layout_jiamai_edit_0", R.layout.layout_jiamai_edit);
-//PENDING       sKeys.put("layout/layout_jiamai_main_0", R.layout.layout_jiamai_main);
-//PENDING       sKeys.put("layout/layout_jiamai_view_0", R.layout.layout_jiamai_view);
+      sKeys.put("layout/layout_jiamai_edit_0", R.layout.layout_jiamai_edit);
+      sKeys.put("layout/layout_jiamai_main_0", R.layout.layout_jiamai_main);
+      sKeys.put("layout/layout_jiamai_view_0", R.layout.layout_jiamai_view);
 //PENDING       sKeys.put("layout/recycler_list_0", R.layout.recycler_list);
 //PENDING       sKeys.put("layout/widget_floor_add_0", R.layout.widget_floor_add);
       sKeys.put("layout/activity_property_measure_0", R.layout.activity_property_measure);

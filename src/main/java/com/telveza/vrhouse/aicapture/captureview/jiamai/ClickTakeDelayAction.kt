@@ -6,7 +6,7 @@ import com.ralmedex.stone.action.Action0
 import com.ralmedex.stone.action.ParamCommand
 
 class ClickTakeDelayAction(
-    private val activity: JiaMaiCaptureActivity
+    internal val activity: JiaMaiCaptureActivity
 ) : Action0 {
 
     override fun call() {
@@ -15,7 +15,7 @@ class ClickTakeDelayAction(
         DlgManager.openCountDown(
             activity,
             (activity.delayTake - 1).toString(),
-            ParamCommand<Int>(ClickTakeDelayResult(this)),
+            ParamCommand<Pair<Int, String>>(ClickTakeDelayResult(this)),
             activity.ownViewModel.isAiJia.get(),
             activity.ownViewModel.wifiEnum == WifiEnum.WIFI_XIXUN
         )

@@ -31,11 +31,11 @@ class JiaMaiCaptureViewModel : BaseCaptureViewModel() {
     }
 
     fun trackLost() {
-        mapCoreManager?.appendTrackingException(captureMode.modeName == "傲然版")
+        mapCoreManager?.appendTrackingException(captureMode.getModeName() == "傲然版")
         GyrosJavaWorker.outputLog(
             currentProperty.id,
             4,
-            "lost , support ar -> ${captureMode.modeName == "傲然版"}",
+            "lost , support ar -> ${captureMode.getModeName() == "傲然版"}",
             "LostPath"
         )
         // Lets trackNormal tell a loss during a real shot from one outside it.
@@ -48,12 +48,12 @@ class JiaMaiCaptureViewModel : BaseCaptureViewModel() {
         GyrosJavaWorker.outputLog(
             currentProperty.id,
             4,
-            "fond , support ar -> ${captureMode.modeName == "傲然版"}",
+            "fond , support ar -> ${captureMode.getModeName() == "傲然版"}",
             "FondPath"
         )
         // Only in this mode does regaining tracking start a new waypoint group; during a real
         // shot, only after a loss within it.
-        if (captureMode.modeName == "傲然版") {
+        if (captureMode.getModeName() == "傲然版") {
             if (isShootingReal) {
                 if (mapCoreManager?.lostInShooting == true) {
                     mapCoreManager?.createWayPointGroup()
