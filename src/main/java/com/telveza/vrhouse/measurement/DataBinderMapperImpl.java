@@ -18,9 +18,9 @@ import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPermissionBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActPrecheckBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActPrepareCaptureBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActShow123webBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActSplashBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActUploadPropertyBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.DlgBottomMenuBindingImpl;
@@ -35,7 +35,7 @@ import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyFilterListBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.EmptyUploadListBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCaptureSettingBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
@@ -233,9 +233,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_permission, LAYOUT_ACTPERMISSION);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_precheck, LAYOUT_ACTPRECHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_prepare_capture, LAYOUT_ACTPREPARECAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_show_123web, LAYOUT_ACTSHOW123WEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_splash, LAYOUT_ACTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_upload_property, LAYOUT_ACTUPLOADPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bottom_menu, LAYOUT_DLGBOTTOMMENU);
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_filter_list, LAYOUT_EMPTYFILTERLIST);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_upload_list, LAYOUT_EMPTYUPLOADLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_capture_setting, LAYOUT_FRGCAPTURESETTING);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
@@ -383,19 +383,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTPRECHECK: {
           if ("layout/act_precheck_0".equals(tag)) {
-//PENDING             return new ActPrecheckBindingImpl(component, view);
+            return new ActPrecheckBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_precheck is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPREPARECAPTURE: {
           if ("layout/act_prepare_capture_0".equals(tag)) {
-//PENDING             return new ActPrepareCaptureBindingImpl(component, view);
+            return new ActPrepareCaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_prepare_capture is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTSHOW123WEB: {
           if ("layout/act_show_123web_0".equals(tag)) {
-//PENDING             return new ActShow123webBindingImpl(component, view);
+            return new ActShow123webBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_show_123web is invalid. Received: " + tag);
         }
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGCAMERASETTING: {
           if ("layout/frg_camera_setting_0".equals(tag)) {
-//PENDING             return new FrgCameraSettingBindingImpl(component, view);
+            return new FrgCameraSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_camera_setting is invalid. Received: " + tag);
         }
@@ -837,9 +837,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_login_0", R.layout.act_login);
       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
 //PENDING       sKeys.put("layout/act_permission_0", R.layout.act_permission);
-//PENDING       sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
-//PENDING       sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
-//PENDING       sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
+      sKeys.put("layout/act_precheck_0", R.layout.act_precheck);
+      sKeys.put("layout/act_prepare_capture_0", R.layout.act_prepare_capture);
+      sKeys.put("layout/act_show_123web_0", R.layout.act_show_123web);
       sKeys.put("layout/act_splash_0", R.layout.act_splash);
       sKeys.put("layout/act_upload_property_0", R.layout.act_upload_property);
       sKeys.put("layout/dlg_bottom_menu_0", R.layout.dlg_bottom_menu);
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //PENDING       sKeys.put("layout/empty_filter_list_0", R.layout.empty_filter_list);
 //PENDING       sKeys.put("layout/empty_upload_list_0", R.layout.empty_upload_list);
       sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
-//PENDING       sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
+      sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
       sKeys.put("layout/frg_capture_setting_0", R.layout.frg_capture_setting);
 //PENDING       sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
       sKeys.put("layout/frg_edit_0", R.layout.frg_edit);
