@@ -14,7 +14,7 @@ import com.telveza.vrhouse.measurement.databinding.ActBlankBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActCameraListBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActEditPropertyInfoBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActExteriorListBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.ActHomeBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActLoginBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.ActMultiUploadBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.ActPermissionBindingImpl;
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_camera_list, LAYOUT_ACTCAMERALIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_property_info, LAYOUT_ACTEDITPROPERTYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_exterior_list, LAYOUT_ACTEXTERIORLIST);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_home, LAYOUT_ACTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login, LAYOUT_ACTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_multi_upload, LAYOUT_ACTMULTIUPLOAD);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_permission, LAYOUT_ACTPERMISSION);
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTHOME: {
           if ("layout/act_home_0".equals(tag)) {
-//PENDING             return new ActHomeBindingImpl(component, view);
+            return new ActHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_home is invalid. Received: " + tag);
         }
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_camera_list_0", R.layout.act_camera_list);
       sKeys.put("layout/act_edit_property_info_0", R.layout.act_edit_property_info);
       sKeys.put("layout/act_exterior_list_0", R.layout.act_exterior_list);
-//PENDING       sKeys.put("layout/act_home_0", R.layout.act_home);
+      sKeys.put("layout/act_home_0", R.layout.act_home);
       sKeys.put("layout/act_login_0", R.layout.act_login);
       sKeys.put("layout/act_multi_upload_0", R.layout.act_multi_upload);
 //PENDING       sKeys.put("layout/act_permission_0", R.layout.act_permission);

@@ -733,7 +733,7 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
         }
     }
 
-    private fun createSupplementProperty(floorName: String, isExtraPhoto: Boolean = false) {
+    fun createSupplementProperty(floorName: String, isExtraPhoto: Boolean = false) {
         appViewModel.selectedProperty.value?.also {
             CaptureActionUtil.createSupplementProperty(this, it, floorName)
         }

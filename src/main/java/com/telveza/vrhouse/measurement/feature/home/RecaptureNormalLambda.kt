@@ -23,7 +23,7 @@ class RecaptureNormalLambda(private val entity: KFPropertyListEntity, private va
             if (property != null && property.roomNum > 0)
                 activity.uiRun { longToast(activity.getString(R.string.app_edit_continue_remind)) }
             else
-                activity.uiRun(RecaptureNormalNoRoom(this))
+                activity.uiRun { recaptureNormalFloorAdd(activity) }
         } else {
             logd("123KF -> gotoContinueCapture ${entity.houseLayout}")
             CaptureActionUtil.gotoContinueCapture(activity, entity.propertyId, entity.houseLayout)

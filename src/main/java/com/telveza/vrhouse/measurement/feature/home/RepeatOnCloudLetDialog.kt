@@ -53,7 +53,7 @@ class RepeatOnCloudLetDialog(outer: RepeatOnCloudLet) {
                             // A null or blank limitPropertyStatus skips the cloud duplicate check,
                             // and checkData starts without a loading indicator.
                             if (User.currentUser.userConfig.limitPropertyStatus.isNullOrBlank()) {
-                                UploadingActivity.checkData(activity as FragmentActivity, entity.propertyId)
+                                activity.uiRun { UploadingActivity.checkData(activity as FragmentActivity, entity.propertyId) }
                             } else {
                                 // Every exit of the flow below hides this loading except the
                                 // dead-token return.
@@ -101,11 +101,13 @@ class RepeatOnCloudLetDialog(outer: RepeatOnCloudLet) {
                                             activity.hideLoading()
                                             // An existing property id ends the flow. The
                                             // one-button dialog's action does nothing, so no
-                                            // upload starts.
-                                            if (exist) {
-                                                DlgManager.openOneButton(activity as FragmentActivity, UIUtils.getString(R.string.homeactivity_exist_house_id), ParamCommand { })
-                                            } else {
-                                                UploadingActivity.checkData(activity as FragmentActivity, entity.propertyId)
+                                            // upload starts. Dialogs open on the main thread.
+                                            activity.uiRun {
+                                                if (exist) {
+                                                    DlgManager.openOneButton(activity as FragmentActivity, UIUtils.getString(R.string.homeactivity_exist_house_id), ParamCommand { })
+                                                } else {
+                                                    UploadingActivity.checkData(activity as FragmentActivity, entity.propertyId)
+                                                }
                                             }
                                         }
                             }
