@@ -172,6 +172,19 @@ class HomeTest {
     }
 
     @Test
+    fun captureOfATaskCancelledOnTheServerShowsTheServersReasonAndStays() {
+        val task = server.assignTask("alice", "Cancelled house", "T-2")
+        val home = home()
+        val capture = home.item(1, "Cancelled house").findViewById<TextView>(R.id.stv_first)
+        server.setTaskState(task["packageId"] as String, 51000)
+        capture.performClick()
+
+        val shown = waitFor { home.supportFragmentManager.fragments.filterIsInstance<MiddleDialog>().firstOrNull() }
+        assertEquals("The task has been cancelled", shown?.title?.get())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun uploadStopsWithItsDialogWhenAnotherAccountHoldsTheCustomerId() {
         server.assignTask("bob", "Bob's house", "DUP-7")
         fx.captured("alice_dup", customerId = "DUP-7")
