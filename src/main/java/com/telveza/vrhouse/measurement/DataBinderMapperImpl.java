@@ -37,7 +37,7 @@ import com.telveza.vrhouse.measurement.databinding.DlgWifiBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCameraFirewareBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCameraSettingBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgCaptureSettingBindingImpl;
-//PENDING import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
+import com.telveza.vrhouse.measurement.databinding.FrgDeleteAccountBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgEditBindingImpl;
 //PENDING import com.telveza.vrhouse.measurement.databinding.FrgFilterPropertyBindingImpl;
 import com.telveza.vrhouse.measurement.databinding.FrgHouseBindingImpl;
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_fireware, LAYOUT_FRGCAMERAFIREWARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_camera_setting, LAYOUT_FRGCAMERASETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_capture_setting, LAYOUT_FRGCAPTURESETTING);
-//PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_delete_account, LAYOUT_FRGDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit, LAYOUT_FRGEDIT);
 //PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_property, LAYOUT_FRGFILTERPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_house, LAYOUT_FRGHOUSE);
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRGDELETEACCOUNT: {
           if ("layout/frg_delete_account_0".equals(tag)) {
-//PENDING             return new FrgDeleteAccountBindingImpl(component, view);
+            return new FrgDeleteAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_delete_account is invalid. Received: " + tag);
         }
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/frg_camera_fireware_0", R.layout.frg_camera_fireware);
       sKeys.put("layout/frg_camera_setting_0", R.layout.frg_camera_setting);
       sKeys.put("layout/frg_capture_setting_0", R.layout.frg_capture_setting);
-//PENDING       sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
+      sKeys.put("layout/frg_delete_account_0", R.layout.frg_delete_account);
       sKeys.put("layout/frg_edit_0", R.layout.frg_edit);
 //PENDING       sKeys.put("layout/frg_filter_property_0", R.layout.frg_filter_property);
       sKeys.put("layout/frg_house_0", R.layout.frg_house);

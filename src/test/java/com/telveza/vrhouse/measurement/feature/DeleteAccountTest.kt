@@ -1,30 +1,38 @@
 package com.telveza.vrhouse.measurement.feature
 
-import androidx.lifecycle.ViewModelProvider
-import com.ralmedex.stone.data.ApiException
+import android.os.Looper
+import com.telveza.vrhouse.measurement.R
+import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.data.repository.UserRepository
-import com.telveza.vrhouse.measurement.feature.blank.BlankActivity
-import com.telveza.vrhouse.measurement.feature.home.self.deleteaccount.DeleteAccountViewModel
+import com.telveza.vrhouse.measurement.feature.home.self.deleteaccount.DeleteAccountFragment
+import com.telveza.vrhouse.measurement.feature.home.self.userinfo.UserInfoFragment
+import com.telveza.vrhouse.measurement.feature.login.LoginActivity
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest : SelfAreaTestBase() {
     @Test
-    fun deleteDeregistersOnTheServer() {
-        val host = Robolectric.buildActivity(BlankActivity::class.java).setup().get()
-        val vm = ViewModelProvider(host.viewModelStore, host.defaultViewModelProviderFactory).get(DeleteAccountViewModel::class.java)
-        vm.delete()
-        waitFor("deregistration") { vm.deleteResult.value?.peekContent() == true }
-        // the account is being cancelled: its token is gone on the server
-        val refused = runCatching { runBlocking { UserRepository().deRegister().single() } }.exceptionOrNull()
-        assertTrue(refused.toString(), refused is ApiException)
-        assertEquals(true, vm.deleteResult.value?.peekContent())
+    fun deleteDeregistersOnTheServerAndReturnsToLogin() {
+        val nav = openInHouseGraph(R.id.userInfoScreen)
+        (nav.childFragmentManager.primaryNavigationFragment as UserInfoFragment).binding!!.siDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = nav.childFragmentManager.primaryNavigationFragment as DeleteAccountFragment
+        val b = fragment.binding!!
+        b.ivReadRemind2.performClick()
+        b.cvDelete.performClick()
+        waitFor("the login screen") { nav.requireActivity().isFinishing }
+
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertEquals("true", login.getStringExtra("isDeRegister"))
+        assertEquals("", User.currentUser.userToken)
+        // the server now keeps the account in its cancelling state
+        assertEquals("Canceling", runBlocking { UserRepository().getAccessToken("alice", "alice123", "APP_3.27.2").single() }.state)
     }
 }
