@@ -1,7 +1,9 @@
 package com.telveza.vrhouse.measurement.feature
 
 import android.os.Looper
+import android.view.View
 import com.telveza.vrhouse.measurement.R
+import com.telveza.vrhouse.measurement.feature.home.HomeActivity
 import com.telveza.vrhouse.measurement.feature.home.self.PrivateFragment
 import com.telveza.vrhouse.measurement.feature.home.self.SelfFragment
 import com.telveza.vrhouse.measurement.feature.showweb.Show123WebActivity
@@ -11,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -20,8 +23,12 @@ class SelfTabTest : SelfAreaTestBase() {
     @Test
     fun showsTheServersUserAndClearsTheCache() {
         val cached = File(app.cacheDir, "pano.jpg").apply { writeBytes(ByteArray(300 * 1024)) }
-        val nav = openInHouseGraph(R.id.selfScreen)
-        val fragment = nav.childFragmentManager.primaryNavigationFragment as SelfFragment
+        // the home screen's self tab
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        home.findViewById<View>(R.id.tv_home_self).performClick()
+        val nav = home.supportFragmentManager.findFragmentByTag("house")!!.childFragmentManager
+        waitFor("self tab") { nav.primaryNavigationFragment is SelfFragment }
+        val fragment = nav.primaryNavigationFragment as SelfFragment
         val b = fragment.binding!!
         assertEquals("alice", b.tvUsername.text.toString())
         assertEquals("cn | Photographers", b.tvUserSubtext.text.toString())
