@@ -98,6 +98,8 @@ class PrepareAndPreCheckTest {
         val binding = screen.binding!!
         binding.etHouseName.setText(name)
         binding.etHouseId.setText(customerId)
+        // the typed ID reaches its twin field (requirement layout) on the next frame, and that edit resets the check
+        binding.executePendingBindings()
         binding.tvIdRemind.performClick()
         assertNotNull(waitFor { screen.viewModel!!.idRemind.get()?.takeIf { it == screen.viewModel!!.REMIND_CANBETAKEN } })
         screen.openDirectionAction.execute()
