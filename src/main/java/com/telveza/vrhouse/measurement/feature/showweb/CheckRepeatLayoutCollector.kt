@@ -39,25 +39,27 @@ class CheckRepeatLayoutCollector(val parent: CheckRepeatOnCloudLet) : FlowCollec
                             // the upload check runs directly.
                             if (!limitPropertyStatus.isNullOrBlank()) {
                                 (parent.activity.getViewModel() as Show123WebViewModel?)?.propertyRepository?.propertyIsExistByConfigLimit(parent.entity.customerPropertyId)
-                                    ?.catch { CheckRepeatErrorStringCatch(R.string.homeactivity_service_errror).handle(it) }?.collect {
+                                    ?.catch { CheckRepeatErrorStringCatch(R.string.homeactivity_service_errror).handle(it) }?.collect { exists -> parent.activity.uiRun {
                                         // True means the customer property id already exists, so
                                         // the upload check is not started.
-                                        if (it) {
+                                        if (exists) {
                                             DlgManager.openOneButton(parent.activity, UIUtils.getString(R.string.homeactivity_exist_house_id),
                                                 ParamCommand(CheckRepeatOnCloudPairAction1))
                                         } else {
                                             UploadingActivity.checkData(parent.activity, parent.entity.propertyId)
                                         }
-                                    }
+                                    } }
                             } else {
-                                UploadingActivity.checkData(parent.activity, parent.entity.propertyId)
+                                parent.activity.uiRun { UploadingActivity.checkData(parent.activity, parent.entity.propertyId) }
                             }
                         } else {
-                            DlgManager.openOneButton(
-                                parent.activity,
-                                UIUtils.getString(R.string.homeactivity_houselayout_notmatch, triple.second, triple.first),
-                                ParamCommand(CheckRepeatOnCloudPairAction2)
-                            )
+                            parent.activity.uiRun {
+                                DlgManager.openOneButton(
+                                    parent.activity,
+                                    UIUtils.getString(R.string.homeactivity_houselayout_notmatch, triple.second, triple.first),
+                                    ParamCommand(CheckRepeatOnCloudPairAction2)
+                                )
+                            }
                         }
                     }
                 }),

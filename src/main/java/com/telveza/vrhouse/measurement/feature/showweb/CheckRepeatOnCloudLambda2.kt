@@ -79,10 +79,10 @@ internal class CheckRepeatOnCloudLambda2<T>(
                         // service-error toast whatever the cause.
                         UIUtils.getString(R.string.homeactivity_service_errror).longToast()
                     }
-                    ?.collect {
+                    ?.collect { exists -> activity.uiRun {
                         // True means the customer property id already exists. The dialog's button
                         // action has an empty body, so no upload check follows.
-                        if (it){
+                        if (exists){
                             DlgManager.openOneButton(
                                 activity,
                                 UIUtils.getString(R.string.homeactivity_exist_house_id),
@@ -93,9 +93,9 @@ internal class CheckRepeatOnCloudLambda2<T>(
                             // nothing, so neither branch runs.
                             UploadingActivity.checkData(activity,entity.propertyId)
                         }
-                    }
+                    } }
             }else{
-                UploadingActivity.checkData(activity,entity.propertyId)
+                activity.uiRun { UploadingActivity.checkData(activity,entity.propertyId) }
             }
 
         }

@@ -88,7 +88,7 @@ class CheckRepeatMosaicAction(
                     }
                     ?.collect(CheckRepeatFlowCollector(activity, entity))
             } else {
-                UploadingActivity.checkData(activity, entity.propertyId)
+                activity.uiRun { UploadingActivity.checkData(activity, entity.propertyId) }
             }
         }
     }

@@ -40,7 +40,7 @@ class ConfirmUploadLambda(private val outer: CheckRepeatLambda) {
                     // view model, repository or flow is null, the chain does nothing and no upload
                     // starts.
                     if (User.currentUser.userConfig.limitPropertyStatus.isNullOrBlank()) {
-                        UploadingActivity.checkData(outer.activity, outer.entity.propertyId)
+                        outer.activity.uiRun { UploadingActivity.checkData(outer.activity, outer.entity.propertyId) }
                     } else {
                         // 按配置限制校验房源编号是否已存在
                         outer.activity.getViewModel<EditPropertyInfoViewModel>()
