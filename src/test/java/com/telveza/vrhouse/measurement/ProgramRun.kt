@@ -23,7 +23,7 @@ import java.util.Properties
 
 /**
  * The start command (README): the program from its launcher under Robolectric against the server stand-in,
- * printing what each screen shows as a user of the stand-in's list goes splash → login → the next screen.
+ * printing what each screen shows as a user of the stand-in's list goes splash → login → permissions → home.
  * Not a test (surefire runs it only when named with -Dtest=ProgramRun).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,12 @@ class ProgramRun {
             (ShadowToast.getLatestToast()?.view as? TextView)?.let { println("toast: ${it.text}") }
             if (after == null) return show(login)
             println("logged in as ${User.currentUser.userName} (${User.currentUser.userEmail})")
-            start(after)
+            val screen = start(after) ?: return
+            val asked = shadowOf(screen).lastRequestedPermission ?: return
+            println("\n> allow the permissions the screen asks for")
+            shadowOf(app).grantPermissions(*asked.requestedPermissions)
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            next()?.let { start(it) }
         } finally {
             System.clearProperty("vrhouse.web.api")
             server.stop()
