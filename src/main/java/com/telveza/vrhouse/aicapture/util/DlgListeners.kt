@@ -33,12 +33,8 @@ internal class RoomTypeItemClickListener(private val cmd: ParamCommand<Pair<Int,
     }
 }
 
-internal class RoomTypeItemClickListener2(private val cmd: ParamCommand<Pair<Int, String>>, private val dialog: BottomDialog) : OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        cmd.execute(Pair(0, (adapter.getItem(position) as ItemRoomTypeViewModel).name))
-        dialog.dismissWithAnim()
-    }
-}
+/** The second room-type list picks the same way. */
+internal typealias RoomTypeItemClickListener2 = RoomTypeItemClickListener
 
 /** A delay: (0, its seconds). */
 internal class DelayTimeItemClickListener(private val cmd: ParamCommand<Pair<Int, String>>, private val dialog: BottomDialog) : OnItemClickListener {
