@@ -11,8 +11,8 @@ import com.ralmedex.stone.action.ParamCommand
  */
 @BindingAdapter("statusChange", "onClick", requireAll = false)
 fun RotaryView.setClick(
-    statusChange: ParamCommand<AddPointMode?>?,
-    click: ParamCommand<AddPointMode?>?
+    statusChange: ParamCommand<AddPointMode>?,
+    click: ParamCommand<AddPointMode>?
 ) {
     statusChangeParamCommand = statusChange
     clickCommand = click

@@ -95,7 +95,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
     var titleText = ObservableField<String>("采集户型")
 
     val roomMap: MutableMap<String, String> = linkedMapOf()
-    private val constRoomTypesMap: MutableMap<String, String> = linkedMapOf()
+    internal val constRoomTypesMap: MutableMap<String, String> = linkedMapOf()
 
     private val phoneBatteryManager: BatteryManager by lazy {
         getSystemService(Context.BATTERY_SERVICE) as BatteryManager
@@ -105,14 +105,14 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         MiddleDialog()
     }
 
-    private val remindParamCommand: ParamCommand<Pair<Int, String>> = ParamCommand {
+    internal val remindParamCommand: ParamCommand<Pair<Int, String>> = ParamCommand {
     }
 
     /**
      * -1 only re-enables shooting. 0 with an empty name opens the add-room dialog, 0 with a name
      * selects that room, and any other value is ignored.
      */
-    private val roomSelectParamCommand: ParamCommand<Pair<Int, String>> = ParamCommand {
+    internal val roomSelectParamCommand: ParamCommand<Pair<Int, String>> = ParamCommand {
         if (it.first == -1) {
             allowTakePhoto.set(true)
         } else if (it.first == 0) {
@@ -578,7 +578,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
     }
 
     // 完成采集退出的操作
-    private fun finishCaptureProperty() {
+    internal fun finishCaptureProperty() {
         val currentProperty = ownViewModel.currentProperty
         // No photos: a capture task is saved with taskState 9000; any other property is deleted.
         // With photos, the supplementary screen opens through the deep link stored under

@@ -255,7 +255,7 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
         }
     }
 
-    private fun checkTaskStateError(propertyId: String, msg: String) {
+    internal fun checkTaskStateError(propertyId: String, msg: String) {
         var dlg = MiddleDialog.instance(MiddleDialog.DialogType.WITH_TWO_BUTTON)
         dlg.activeText.set(UIUtils.getString(R.string.app_capture_go_on))
         dlg.inactiveText.set(UIUtils.getString(R.string.app_cancel))
