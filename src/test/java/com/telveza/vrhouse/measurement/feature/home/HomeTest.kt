@@ -13,6 +13,8 @@ import com.telveza.vrhouse.measurement.KFInitializer
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.telveza.vrhouse.measurement.feature.dialog.housemenu.HouseMenuDialogWithVM
+import com.telveza.vrhouse.measurement.data.User
+import com.telveza.vrhouse.measurement.feature.dialog.remind.UploadCheckFailedDialog
 import com.telveza.vrhouse.measurement.feature.dialog.remind.UploadConfirmDialog
 import com.telveza.vrhouse.measurement.feature.home.house.HouseFragment
 import com.telveza.vrhouse.measurement.feature.home.house.HouseListAdapter
@@ -182,6 +184,26 @@ class HomeTest {
         val shown = waitFor { home.supportFragmentManager.fragments.filterIsInstance<MiddleDialog>().firstOrNull() }
         assertEquals("The task has been cancelled", shown?.title?.get())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun uploadChecksTheRoomTypesCapturedAgainstTheTasksLayoutOnTheServer() {
+        User.currentUser.userConfig.checkHouseLayout = true
+        val rooms = listOf(R.string.app_keting, R.string.app_chufang, R.string.app_zhuwo, R.string.app_ciwo, R.string.app_zhuwei).map { app.getString(it) }
+        listOf("alice_l1" to rooms, "alice_l2" to rooms.dropLast(1)).forEach { (id, names) ->
+            fx.captured(id, rooms = names, houseLayout = "1室1厅1厨1卫")
+            runBlocking {
+                KFRetrofitClient.service.createHouseTask(mapOf("houseId" to id, "houseName" to "House $id", "productId" to "svc-std"))
+                KFRetrofitClient.service.resetPropertyInfo(mapOf("packageId" to id, "houseLayout" to "2室1厅1厨1卫"))
+            }
+        }
+        val home = home()
+        home.item(0, "House alice_l1").findViewById<TextView>(R.id.stv_first).performClick()
+        assertNotNull(waitFor { home.supportFragmentManager.fragments.filterIsInstance<UploadConfirmDialog>().firstOrNull() })
+
+        home.item(0, "House alice_l2").findViewById<TextView>(R.id.stv_first).performClick()
+        val refused = waitFor { home.supportFragmentManager.fragments.filterIsInstance<UploadCheckFailedDialog>().firstOrNull() }
+        assertEquals(app.getString(R.string.homeactivity_houselayout_notmatch, "2室1厅1厨0卫", "2室1厅1厨1卫"), refused?.remindString)
     }
 
     @Test

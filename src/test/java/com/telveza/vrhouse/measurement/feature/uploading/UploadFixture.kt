@@ -32,12 +32,14 @@ class UploadFixture(user: String = "alice", password: String = "alice123") {
         }
     }
 
-    fun captured(id: String, customerId: String = "C-$id"): String {
-        PropertyDataUtil.createKFPropertyById(id, "House $id", customerId, 90, "2024-05-01", isTask = false)
+    fun captured(id: String, customerId: String = "C-$id", rooms: List<String> = listOf("Living room"), houseLayout: String = ""): String {
+        PropertyDataUtil.createKFPropertyById(id, "House $id", customerId, 90, "2024-05-01", isTask = false, houseLayout = houseLayout)
         val property = PropertyDataUtil.readProperty(id)!!
-        property.createKFFloor("1").rooms.add(RoomModel().apply {
-            name = "Living room"
-            panoramaImages.add(CapturePointModel().apply { fileName = "pano1.jpg" })
+        property.createKFFloor("1").rooms.addAll(rooms.map { room ->
+            RoomModel().apply {
+                name = room
+                panoramaImages.add(CapturePointModel().apply { fileName = "pano1.jpg" })
+            }
         })
         PropertyDataUtil.savePropertyInfo(id, property)
         File(PropertyDataUtil.getPanoramaImagesPath(id)).apply { mkdirs() }
