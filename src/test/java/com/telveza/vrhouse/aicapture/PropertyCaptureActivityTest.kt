@@ -85,12 +85,12 @@ class PropertyCaptureActivityTest {
         }
     }
 
-    /** Pre-check's 13 extras (PreCheckActivity), as a user config with free capture mode and requirements gives them. */
+    /** Pre-check's 13 extras (PreCheckActivity), as a user config with free capture mode and requirements and a service with exterior photo types give them. */
     private fun open(): PropertyCaptureActivity {
         val intent = Intent(context, PropertyCaptureActivity::class.java)
         listOf(
             "propertyId" to "p1", "floorId" to "", "layout" to "", "userName" to "tester", "roomTypesJson" to "",
-            "pictureCheck" to "true", "supportExtraPhoto" to "false", "userBoundCameraList" to "", "isMultiFloor" to "true",
+            "pictureCheck" to "true", "supportExtraPhoto" to "true", "userBoundCameraList" to "", "isMultiFloor" to "true",
             "zeroCaptureMode" to "false", "freeCaptureMode" to "true", "noRoomName" to "false", "enableCaptureRequest" to "true"
         ).forEach { intent.putExtra(it.first, it.second) }
         controller = Robolectric.buildActivity(PropertyCaptureActivity::class.java, intent).setup()
@@ -151,6 +151,8 @@ class PropertyCaptureActivityTest {
         assertEquals(study, saved.floors.single().rooms.single().name)
 
         complete(activity)
+        // The exterior photos' question: later.
+        confirmMiddleDialog(activity, active = false)
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("feature.home.house.supplementary.EditPropertyInfoActivity", next.action)
@@ -159,11 +161,30 @@ class PropertyCaptureActivityTest {
         assertEquals(study, PropertyDataUtil.readProperty("p1")!!.floors.single().rooms.single().name)
     }
 
-    private fun confirmMiddleDialog(activity: PropertyCaptureActivity) {
+    private fun confirmMiddleDialog(activity: PropertyCaptureActivity, active: Boolean = true) {
         idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<MiddleDialog>().last { it.isAdded }
-        (dialog.binding as DlgMiddleTwoButtonBinding).btnActive.performClick()
+        (dialog.binding as DlgMiddleTwoButtonBinding).run { if (active) btnActive else btnInactive }.performClick()
         idle()
+    }
+
+    @Test
+    fun roomsPickedFromTheListCountAsTheirLayoutAndCompleteWithExteriorPhotosNowOpensTheExteriorList() {
+        shadowOf(context).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+        val activity = open()
+        listOf(R.string.app_keting, R.string.app_chufang, R.string.app_zhuwo, R.string.app_ciwo, R.string.app_zhuwei)
+            .forEach { shootRoom(activity, activity.getString(it)) }
+        val property = PropertyDataUtil.readProperty("p1")!!
+        assertEquals(listOf(2, 1, 1, 1), property.currentLayout)
+        assertTrue(property.checkLayout("2室1厅1厨1卫").third)
+        complete(activity)
+        // the exterior photos' question: now
+        confirmMiddleDialog(activity)
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("feature.home.house.recapture.exterior.ExteriorListActivity", next.action)
+        assertEquals("p1", next.getStringExtra("propertyId"))
+        assertTrue(activity.isFinishing)
     }
 
     private fun complete(activity: PropertyCaptureActivity) {

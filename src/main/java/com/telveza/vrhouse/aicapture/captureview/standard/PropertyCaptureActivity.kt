@@ -786,12 +786,12 @@ class PropertyCaptureActivity :
                     dialog.run {
                         // Dialog texts can be overridden by stored preferences, with resource
                         // strings as the fallback.
-                        middleText.set(SPUtil.getString("completeMiddle", getString(R.string.makesure_extra_capture)))
-                        activeText.set(SPUtil.getString("completeActive", getString(R.string.extra_capture_now)))
+                        middleText.set(SPUtil.getString("completeMiddle", this@PropertyCaptureActivity.getString(R.string.makesure_extra_capture)))
+                        activeText.set(SPUtil.getString("completeActive", this@PropertyCaptureActivity.getString(R.string.extra_capture_now)))
                         inactiveText.set(
                             SPUtil.getString(
                                 "completeInactive",
-                                getString(R.string.extra_capture_later)
+                                this@PropertyCaptureActivity.getString(R.string.extra_capture_later)
                             )
                         )
                     }
