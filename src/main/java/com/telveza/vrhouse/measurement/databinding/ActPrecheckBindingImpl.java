@@ -137,7 +137,6 @@ public class ActPrecheckBindingImpl extends ActPrecheckBinding {
     if (dirtyFlags == 0) return;
     if (view != null && (dirtyFlags & 0x28L) != 0) {
       BindingViewKt.onClick(this.ivBack, view.getExitAction());
-      BindingViewKt.onClick(this.btnNext, view.getNextAction());
       BindingViewKt.onClick(this.stvTakePhoto, view.getReAction());
       BindingViewKt.onClick(this.stvCameraBlocked, view.getReAction());
       BindingViewKt.onClick(this.stvContinue, view.getSkipPhotoCheck());
@@ -151,8 +150,12 @@ public class ActPrecheckBindingImpl extends ActPrecheckBinding {
     updateRegistration(1, alConnectWifi);
     updateRegistration(2, uri);
     int status = uiStatus.get();
+    // At step 7 the button goes on to capture once the camera's Wi-Fi is joined.
+    if (view != null && (dirtyFlags & 0x39L) != 0) {
+      BindingViewKt.onClick(this.btnNext, status == 7 ? view.getSkipPhotoCheck() : view.getNextAction());
+    }
     if ((dirtyFlags & 0x33L) != 0) {
-      BindingViewKt.isVisible(this.btnNext, status >= 1 && status <= 4);
+      BindingViewKt.isVisible(this.btnNext, status >= 1 && status <= 4 || status == 7 && alConnectWifi.get());
       BindingViewKt.isVisible(this.tvContent, status >= 1 && status <= 5);
       BindingViewKt.isVisible(this.stvTakePhoto, status == 5);
       BindingViewKt.isVisible(this.clContainerLeft, status == 6);

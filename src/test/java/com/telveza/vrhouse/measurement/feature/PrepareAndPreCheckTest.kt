@@ -9,7 +9,10 @@ import android.location.LocationManager
 import android.media.AudioManager
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.ralmedex.stone.utils.putInSp
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowSensor
@@ -130,6 +134,8 @@ class PrepareAndPreCheckTest {
         assertFalse(screen.isFinishing)
     }
 
+    private lateinit var precheck: ActivityController<PreCheckActivity>
+
     private fun startPreCheck(): PreCheckActivity {
         putInSp(1, "preCheckCount")
         putInSp(false, "checkPhoneBlock")
@@ -140,7 +146,8 @@ class PrepareAndPreCheckTest {
         shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
         val intent = Intent(app, PreCheckActivity::class.java)
             .putExtra("houseId", property.id).putExtra("floorId", floor.id).putExtra("layout", "")
-        val screen = Robolectric.buildActivity(PreCheckActivity::class.java, intent).setup().get()
+        precheck = Robolectric.buildActivity(PreCheckActivity::class.java, intent).setup()
+        val screen = precheck.get()
         assertNotNull(waitFor { screen.viewModel!!.uiStatus.get().takeIf { it == 2 } })
         return screen
     }
@@ -179,6 +186,25 @@ class PrepareAndPreCheckTest {
         assertEquals("alice", capture.getStringExtra("userName"))
         assertEquals("true", capture.getStringExtra("isMultiFloor"))
         assertEquals("true", capture.getStringExtra("enableCaptureRequest"))
+    }
+
+    @Test
+    fun cameraWifiJoinedInTheSystemSettingsLetsTheUserGoOnToCapture() {
+        val screen = startPreCheck()
+        holdStill(3500)
+        screen.binding!!.btnNext.performClick()
+        val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }!!
+        dialog.dialog!!.cancel()
+        screen.binding!!.tvGotoWifiSetting.performClick()
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("THETAYL00112233.OSC")
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
+        precheck.pause().resume()
+        waitFor { screen.binding!!.btnNext.takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        val capture = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(PropertyCaptureActivity::class.java.name, capture.component?.className)
+        assertEquals("alice_pc1", capture.getStringExtra("propertyId"))
     }
 
     @Test
