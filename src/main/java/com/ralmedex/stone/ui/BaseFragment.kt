@@ -28,7 +28,10 @@ abstract class BaseFragment<VM : ViewModel?, B : ViewDataBinding?> : Fragment() 
 
     abstract fun initViews(inflater: LayoutInflater)
 
-    open fun afterViews() {}
+    /** Runs the binding's first pass, so that what a page's afterViews sets on its views stays. */
+    open fun afterViews() {
+        binding?.executePendingBindings()
+    }
 
     /** Goes back in the navigation graph; with nothing to go back to, closes the screen. */
     open fun onBackPressed() {
