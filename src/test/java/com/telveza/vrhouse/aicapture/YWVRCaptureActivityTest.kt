@@ -19,7 +19,7 @@ import java.io.File
 @Config(application = Application::class)
 class YWVRCaptureActivityTest : ThetaCaptureScreenTest() {
     @Test
-    fun nodeShotThroughTheCameraIsSavedArchivedAndCompletedToTheSupplementaryPage() {
+    fun nodeShotThroughTheCameraIsRetakenSavedArchivedAndCompletedToTheSupplementaryPage() {
         val property = PropertyDataUtil.readProperty("p1")!!
         property.snapshot = "Stage 1"
         PropertyDataUtil.savePropertyInfo("p1", property)
@@ -34,11 +34,22 @@ class YWVRCaptureActivityTest : ThetaCaptureScreenTest() {
         val kitchen = activity.getString(R.string.app_chufang)
         activity.chooseRoom.execute()
         tapRow(activity, kitchen)
-        activity.mBinding!!.captureDrawerMain.captureTakeBtn.performClick()
-        waitFor("countdown and panorama for review") { activity.ownViewModel.checkPicEvent.value?.hasBeenHandled == true }
-        val fileName = activity.ownViewModel.currentPoint.fileName
-        activity.mBinding!!.captureDrawerView.dialogCheckYes.performClick()
-        idle()
+        val fileName = listOf(false, true).map { keep ->
+            val before = activity.ownViewModel.checkPicEvent.value
+            activity.mBinding!!.captureDrawerMain.captureTakeBtn.performClick()
+            waitFor("countdown and panorama for review") { activity.ownViewModel.checkPicEvent.value.let { it !== before && it?.hasBeenHandled == true } }
+            val shot = activity.ownViewModel.currentPoint.fileName
+            activity.mBinding!!.captureDrawerView.run { if (keep) dialogCheckYes else dialogCheckNo }.performClick()
+            idle()
+            if (!keep) {
+                // after a shot, the take button asks for the room first
+                activity.mBinding!!.captureDrawerMain.captureTakeBtn.performClick()
+                tapRow(activity, kitchen)
+            }
+            shot
+        }.last()
+        // the rejected shot's panorama is gone
+        waitFor("the rejected panorama deleted") { File(PropertyDataUtil.getPanoramaImagesPath("p1")).list()!!.toList() == listOf(fileName) }
 
         val room = PropertyDataUtil.readProperty("p1")!!.floors.single().rooms.single()
         assertEquals(kitchen, room.name)

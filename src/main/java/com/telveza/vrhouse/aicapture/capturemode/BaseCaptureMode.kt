@@ -117,7 +117,7 @@ abstract class BaseCaptureMode(val vm: BaseCaptureViewModel, val isJiaMai: Boole
     }
 
     open fun cancleRecordPoint() {
-        obsoletePoint()
+        vm.clickObsoletePoint()
     }
 
     open fun refreshMapView() {
