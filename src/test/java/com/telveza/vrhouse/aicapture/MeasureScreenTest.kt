@@ -6,17 +6,16 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import com.google.gson.Gson
+import com.telveza.vrhouse.aicapture.datamodel.FloorPlanData
 import com.telveza.vrhouse.aicapture.measureview.AddPointMode
 import com.telveza.vrhouse.aicapture.measureview.PropertyMeasureActivity
 import com.telveza.vrhouse.aicapture.util.ThreadPoolUtil
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.telveza.vrhouse.stubs.ArDeviceStandIn
-import com.telveza.widget.middle.MiddleDialog
 import com.ralmedex.stone.utils.SPUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class MeasureScreenTest {
@@ -61,7 +63,7 @@ class MeasureScreenTest {
     }
 
     @Test
-    fun threeCornersCloseTheOutlineAndTheCompletedPlanIsHandedOnOrRefused() {
+    fun aRectangleWalkedInRightAngleModeClosesAtRightAnglesAndIsSavedEncrypted() {
         val intent = Intent(app, PropertyMeasureActivity::class.java)
             .putExtra("propertyId", "m1").putExtra("roomName", "Kitchen")
         val controller = Robolectric.buildActivity(PropertyMeasureActivity::class.java, intent).setup()
@@ -69,36 +71,38 @@ class MeasureScreenTest {
         idle(2100)
         val map = activity.mBinding!!.measureMapView
 
-        map.zhijiaoImageView.performClick()
-        assertFalse(map.openZhiJiao)
+        assertTrue(map.openZhiJiao)
+        // a 4 x 3 m room walked a little off the walls
         cornerAt(activity, 0f, 0f)
-        cornerAt(activity, 1.5f, 0f)
-        cornerAt(activity, 1.6f, 1.2f)
-        val points = map.measureBaseView.floorPlanPoints
-        assertEquals(3, points.size)
-        // the corners are where the phone stood: x and the forward distance (ARCore's -z)
-        assertEquals(1.5f, points[1].x, 0.01f)
-        assertEquals(1.6f, points[2].x, 0.01f)
-        assertEquals(1.2f, points[2].y, 0.01f)
-        assertTrue(points.all { it.pointType == AddPointMode.Wall })
+        cornerAt(activity, 4f, 0f)
+        cornerAt(activity, 4.2f, 3f)
+        cornerAt(activity, -0.1f, 3.1f)
         assertEquals(View.VISIBLE, map.closeView.visibility)
-
         map.closeView.performClick()
         idle()
         assertTrue(map.alreadyClose)
-        assertEquals(4, points.size)
         // a closed outline takes no more corners
         cornerAt(activity, 0.5f, 0.5f)
-        assertEquals(4, points.size)
+        val points = map.measureBaseView.floorPlanPoints
+        val rectangle = listOf(0f to 0f, 4f to 0f, 4f to 3f, 0f to 3f, 0f to 0f)
+        assertEquals(rectangle.size, points.size)
+        rectangle.forEachIndexed { i, (x, y) ->
+            assertEquals(x, points[i].x, 0.01f)
+            assertEquals(y, points[i].y, 0.01f)
+        }
+        assertTrue(points.all { it.pointType == AddPointMode.Wall })
 
         activity.clickComplete.execute()
         idle()
         val planFile = File(PropertyDataUtil.getFloorPlanDataPath("m1"))
-        // The code encrypts the plan under its placeholder key, which is no AES key: nothing is
-        // written and the screen says the plan could not be made instead of opening the upload.
-        assertFalse(planFile.exists())
-        assertNull(shadowOf(activity).nextStartedActivity)
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<MiddleDialog>().single()
-        assertEquals(activity.getString(R.string.app_create_plan_error), dialog.middleText.get())
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec("AES_KEY_PLACEHOLDER".toByteArray().copyOf(16), "AES"))
+        val json = String(cipher.doFinal(Base64.getDecoder().decode(planFile.readText())))
+        val plan = Gson().fromJson(json, FloorPlanData::class.java)
+        assertEquals("m1", plan.ID)
+        assertEquals(4, plan.Floors.single().Rooms.single().Walls.size)
+        assertEquals("kf://decorate/uploading?propertyId=m1&mode=PhoneAR&roomName=Kitchen",
+            shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(activity.isFinishing)
     }
 }

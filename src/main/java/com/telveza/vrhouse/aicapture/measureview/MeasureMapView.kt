@@ -264,7 +264,7 @@ class MeasureMapView : RelativeLayout {
             newPointMapPosition = Vector2(0f, 0f)
         }
 
-        //直角模式下，新点投影到上一段墙的方向上
+        //直角模式下，新点投影到上一段墙的垂直方向上
         if (openZhiJiao && measureBaseView.floorPlanPoints.size > 1) {
             val startPoint = measureBaseView.floorPlanPoints.last()
             val prePoint = measureBaseView.floorPlanPoints
@@ -277,7 +277,7 @@ class MeasureMapView : RelativeLayout {
                 newPointMapPosition.x - startPoint.x,
                 newPointMapPosition.y - startPoint.y
             )
-            val projectionPosition = preWallVector.getProjectionPos(currentWallVector)
+            val projectionPosition = preWallVector.rotate(Math.PI.toFloat() / 2).getProjectionPos(currentWallVector)
             newPointMapPosition = Vector2(startPoint.x, startPoint.y).add(projectionPosition)
         }
 
