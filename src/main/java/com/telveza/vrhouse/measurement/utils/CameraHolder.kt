@@ -22,9 +22,10 @@ object CameraHolder {
     fun connectCamera(listener: StateListener) {
         this.listener = listener
         delegate?.disConnectCamera()
+        // The shared camera keeps calling this delegate; only the page still held hears it.
         delegate = CaptureSDK.obtainDelegate(object : CaptureStateListener {
-            override fun onConnectSuccess() = listener.onConnectSuccess()
-            override fun onError(cameraError: CaptureErrorEnum, errorMsg: String) = listener.onUpgradeFail(cameraError.ordinal, errorMsg)
+            override fun onConnectSuccess() { if (CameraHolder.listener === listener) listener.onConnectSuccess() }
+            override fun onError(cameraError: CaptureErrorEnum, errorMsg: String) { if (CameraHolder.listener === listener) listener.onUpgradeFail(cameraError.ordinal, errorMsg) }
             override fun onCameraInit(progress: Int) {}
             override fun onBindSuccess() {}
             override fun onBindError(errorMsg: String) {}
@@ -37,10 +38,16 @@ object CameraHolder {
     }
 
     fun updateFirmware(path: String) {
-        listener?.let { delegate?.updateFirmware(path, it) }
+        // An ended upgrade lets the page go: success here, fail or cancel in cancelUpdateFirmware.
+        listener?.let { page ->
+            delegate?.updateFirmware(path, object : CameraFirmwareListener by page {
+                override fun onUpgradeSuccess() = page.onUpgradeSuccess().also { listener = null }
+            })
+        }
     }
 
     fun cancelUpdateFirmware() {
         delegate?.cancelUpdateFirmware()
+        listener = null
     }
 }
