@@ -163,7 +163,7 @@ class MeasureBaseView : RelativeLayout {
                         zhijiaoBaseVec.x = (lastPoint.x - floorPlanPoints[floorPlanPoints.size - 2].x)
                         zhijiaoBaseVec.y = (lastPoint.y - floorPlanPoints[floorPlanPoints.size - 2].y)
 
-                        val projection = zhijiaoBaseVec.getProjectionPos(zhijiaoPreVec)
+                        val projection = zhijiaoBaseVec.rotate(Math.PI.toFloat() / 2).getProjectionPos(zhijiaoPreVec)
 
                         val v =
                             Vector2(lastPoint.x, lastPoint.y).add(projection).multiply(transform)
