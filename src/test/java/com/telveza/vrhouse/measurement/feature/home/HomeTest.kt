@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.viewpager.widget.ViewPager
@@ -156,6 +157,22 @@ class HomeTest {
         val again = home.tab(2)
         again.refresh.execute()
         assertEquals(listOf("New name"), waitFor { names(again.adapter).takeIf { it == listOf("New name") } })
+    }
+
+    @Test
+    fun houseInfoOfAnUploadedPropertyShowsItsDoorFacingReadFromTheServer() {
+        val id = fx.captured("alice-door")
+        PropertyDataUtil.savePropertyInfo(id, PropertyDataUtil.readProperty(id)!!.apply { orientation = 90 })
+        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UploadingActivity.checkData(start, id)
+        val upload = Robolectric.buildActivity(UploadingActivity::class.java, waitFor { shadowOf(start).nextStartedActivity }).setup().get()
+        assertNotNull(waitFor { upload.showSuccessView.get().takeIf { it } })
+
+        val home = home()
+        home.menu(home.item(2, "House $id"), R.string.app_house_info)
+        val facing = waitFor { home.top() as? HouseInfoFragment }!!.requireView().findViewById<TextView>(R.id.tv_house_door_facing_content)
+        val east = app.getString(R.string.app_east)
+        assertEquals(east, waitFor { facing.text.toString().takeIf { it == east } })
     }
 
     @Test
