@@ -145,24 +145,7 @@ class HomeTest {
     }
 
     @Test
-    fun houseInfoSavesANewNameThatTheServerThenReturns() {
-        uploadedTask("alice-info", "Old name")
-        val home = home()
-        home.menu(home.item(2, "Old name"), R.string.app_house_info)
-
-        val info = waitFor { home.top() as? HouseInfoFragment }!!
-        info.requireView().findViewById<EditText>(R.id.et_house_name).setText("New name")
-        info.requireView().findViewById<View>(R.id.btn_active).performClick()
-
-        assertEquals("New name", waitFor { server.task("alice-info")?.get("houseName")?.takeIf { it == "New name" } })
-        assertNotNull(waitFor { home.top() as? HouseFragment })
-        val again = home.tab(2)
-        again.refresh.execute()
-        assertEquals(listOf("New name"), waitFor { names(again.adapter).takeIf { it == listOf("New name") } })
-    }
-
-    @Test
-    fun houseInfoOfAnUploadedPropertyShowsItsDoorFacingReadFromTheServer() {
+    fun houseInfoOfAnUploadedPropertyShowsItsDoorFacingReadFromTheServerAndSavesANewName() {
         val id = fx.captured("alice-door")
         PropertyDataUtil.savePropertyInfo(id, PropertyDataUtil.readProperty(id)!!.apply { orientation = 90 })
         val start = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -172,9 +155,19 @@ class HomeTest {
 
         val home = home()
         home.menu(home.item(2, "House $id"), R.string.app_house_info)
-        val facing = waitFor { home.top() as? HouseInfoFragment }!!.requireView().findViewById<TextView>(R.id.tv_house_door_facing_content)
+        val info = waitFor { home.top() as? HouseInfoFragment }!!
+        val facing = info.requireView().findViewById<TextView>(R.id.tv_house_door_facing_content)
         val east = app.getString(R.string.app_east)
         assertEquals(east, waitFor { facing.text.toString().takeIf { it == east } })
+
+        info.requireView().findViewById<EditText>(R.id.et_house_name).setText("New name")
+        info.requireView().findViewById<View>(R.id.btn_active).performClick()
+        assertEquals("New name", waitFor { server.task(id)?.get("houseName")?.takeIf { it == "New name" } })
+        assertEquals("90", server.task(id)?.get("orientation"))
+        assertNotNull(waitFor { home.top() as? HouseFragment })
+        val again = home.tab(2)
+        again.refresh.execute()
+        assertEquals(listOf("New name"), waitFor { names(again.adapter).takeIf { it == listOf("New name") } })
     }
 
     @Test
