@@ -26,7 +26,7 @@ class RecaptureNormalLambda(private val entity: KFPropertyListEntity, private va
                 activity.uiRun { recaptureNormalFloorAdd(activity) }
         } else {
             logd("123KF -> gotoContinueCapture ${entity.houseLayout}")
-            CaptureActionUtil.gotoContinueCapture(activity, entity.propertyId, entity.houseLayout)
+            activity.uiRun { CaptureActionUtil.gotoContinueCapture(activity, entity.propertyId, entity.houseLayout) }
         }
     }
 }

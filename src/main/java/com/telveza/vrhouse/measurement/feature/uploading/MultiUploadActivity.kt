@@ -251,7 +251,7 @@ class MultiUploadActivity :
                             gotoMultiUploadActivity(act, entities, service)
                         }
                         else -> {
-                            openServices(act, entities)
+                            TaskExecutor.uiRun { openServices(act, entities) }
                         }
                     }
 

@@ -142,7 +142,7 @@ class UploadingActivity : Hilt_UploadingActivity<ActUploadPropertyBinding, Uploa
                             }
                             // A single entry skips the picker and uses the first service directly.
                             1 -> gotoUploadingActivity(act, id, User.currentUser.userServices.first())
-                            else -> openServices(act, id)
+                            else -> TaskExecutor.uiRun { openServices(act, id) }
                         }
                     }
             }

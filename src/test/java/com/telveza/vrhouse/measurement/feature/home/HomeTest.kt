@@ -21,7 +21,9 @@ import com.telveza.vrhouse.measurement.feature.home.house.list.HouseListFragment
 import com.telveza.vrhouse.measurement.feature.home.house.search.SearchFragment
 import com.telveza.vrhouse.measurement.feature.uploading.UploadFixture
 import com.telveza.vrhouse.measurement.feature.uploading.UploadingActivity
+import com.telveza.vrhouse.measurement.feature.uploading.tapRowOfOpenList
 import com.telveza.vrhouse.measurement.feature.uploading.waitFor
+import com.telveza.vrhouse.measurement.utils.PermissionUtil
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.telveza.widget.middle.MiddleDialog
 import kotlinx.coroutines.runBlocking
@@ -203,5 +205,38 @@ class HomeTest {
         }
         assertEquals(app.getString(R.string.homeactivity_exist_house_id), refused?.title?.get())
         assertNull(shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == UploadingActivity::class.java.name })
+    }
+
+    @Test
+    fun bobUploadsWithHisSecondServiceAndTheTaskLandsInItsBucket() {
+        fx.login("bob", "bob123")
+        val id = fx.captured("bob_pro")
+        val home = home()
+        home.item(0, "House bob_pro").findViewById<View>(R.id.stv_first).performClick()
+        waitFor { home.supportFragmentManager.fragments.filterIsInstance<UploadConfirmDialog>().firstOrNull() }!!.activeAction.execute()
+
+        // the service chooser lists Standard, Professional
+        home.tapRowOfOpenList(1)
+        val screen = Robolectric.buildActivity(UploadingActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        assertNotNull(waitFor { screen.showSuccessView.get().takeIf { it } })
+        assertNotNull(server.`object`("vrhouse-pro", "$id/${id}_0.zip"))
+    }
+
+    @Test
+    fun continueCaptureOnTwoFloorsOpensPreCheckOnTheChosenFloor() {
+        shadowOf(app).grantPermissions(*PermissionUtil.all)
+        val id = fx.captured("alice_floors")
+        val property = PropertyDataUtil.readProperty(id)!!
+        val second = property.createKFFloor("2").id
+        PropertyDataUtil.savePropertyInfo(id, property)
+        val home = home()
+        home.item(0, "House alice_floors").findViewById<View>(R.id.stv_second).performClick()
+        // rooms again (not the exterior photos), then the floor
+        waitFor { home.supportFragmentManager.findFragmentByTag("BottomRecaptureDialog") as? BottomRecaptureDialog }!!.topCommand.execute()
+        home.tapRowOfOpenList(1)
+
+        val started = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(RouterConstants.getRoute(RouterConstants.PATH_PRECHECKACTIVITY), started?.component?.className)
+        assertEquals(second, started?.getStringExtra("floorId"))
     }
 }

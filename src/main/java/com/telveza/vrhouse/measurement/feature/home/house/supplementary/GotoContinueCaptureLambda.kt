@@ -37,10 +37,6 @@ suspend fun EditPropertyInfoActivity.gotoContinueCaptureLambda(entity: KFPropert
                 }
             }
         } else {
-            CaptureActionUtil.gotoContinueCapture(
-                this,
-                entity.propertyId,
-                entity.houseLayout
-            )
+            uiRun { CaptureActionUtil.gotoContinueCapture(this, entity.propertyId, entity.houseLayout) }
         }
     }

@@ -1,19 +1,19 @@
 package com.telveza.vrhouse.measurement.feature.home.house.supplementary
 
 import android.content.Intent
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.feature.dialog.remind.UploadConfirmDialog
 import com.telveza.vrhouse.measurement.feature.uploading.UploadFixture
+import com.telveza.vrhouse.measurement.feature.uploading.UploadingActivity
+import com.telveza.vrhouse.measurement.feature.uploading.tapRowOfOpenList
 import com.telveza.vrhouse.measurement.feature.uploading.waitFor
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.telveza.vrhouse.propertydatamodel.model.CapturePointModel
 import com.telveza.vrhouse.propertydatamodel.model.RoomModel
-import com.telveza.widget.bottom.BottomDialog
 import com.telveza.widget.middle.MiddleDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class EditPropertyInfoActivityTest {
@@ -41,16 +40,6 @@ class EditPropertyInfoActivityTest {
         }
         PropertyDataUtil.savePropertyInfo(id, property)
         return id
-    }
-
-    private fun EditPropertyInfoActivity.tapRowOfOpenList(position: Int) {
-        ShadowLooper.idleMainLooper()
-        val rv = supportFragmentManager.fragments.filterIsInstance<BottomDialog>().last()
-            .requireView().findViewById<RecyclerView>(com.telveza.vrhouse.aicapture.R.id.rv_show)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     private fun open(id: String) = Robolectric.buildActivity(EditPropertyInfoActivity::class.java,
@@ -87,5 +76,19 @@ class EditPropertyInfoActivityTest {
         val notice = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MiddleDialog>().lastOrNull() }
         assertEquals(activity.getString(R.string.homeactivity_exist_house_id), notice!!.title.get())
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun uploadFromTheEditScreenReachesTheUploadScreenAndTheServer() {
+        val id = fx.captured("alice-e3")
+        val activity = open(id)
+
+        activity.binding!!.tvUpload.performClick()
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<UploadConfirmDialog>().lastOrNull() }!!
+            .activeAction.execute()
+
+        val screen = Robolectric.buildActivity(UploadingActivity::class.java, waitFor { shadowOf(activity).nextStartedActivity }).setup().get()
+        assertNotNull(waitFor { screen.showSuccessView.get().takeIf { it } })
+        assertNotNull(fx.server.`object`("vrhouse", "$id/${id}_0.zip"))
     }
 }
