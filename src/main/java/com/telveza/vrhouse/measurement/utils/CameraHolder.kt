@@ -21,8 +21,8 @@ object CameraHolder {
 
     fun connectCamera(listener: StateListener) {
         this.listener = listener
-        delegate?.disConnectCamera()
-        // The shared camera keeps calling this delegate; only the page still held hears it.
+        // The previous delegate is let go, not closed: the camera is shared with camera settings.
+        // The shared camera keeps calling each delegate; only the page still held hears it.
         delegate = CaptureSDK.obtainDelegate(object : CaptureStateListener {
             override fun onConnectSuccess() { if (CameraHolder.listener === listener) listener.onConnectSuccess() }
             override fun onError(cameraError: CaptureErrorEnum, errorMsg: String) { if (CameraHolder.listener === listener) listener.onUpgradeFail(cameraError.ordinal, errorMsg) }

@@ -37,7 +37,7 @@ class FirmwareTest : SelfAreaTestBase() {
     }
 
     @Test
-    fun downloadThenUpgradeReachesSuccessAndLeavingClosesTheCamera() {
+    fun downloadThenUpgradeReachesSuccessTwiceAndLeavingClosesTheCamera() {
         System.setProperty("vrhouse.download.host", server.baseUrl().removePrefix("http://").trimEnd('/'))
         joinCameraWifi("insta", "ONE X2 123456.OSC")
         camera!!.modelName = "Insta360 ONE X2"
@@ -67,5 +67,12 @@ class FirmwareTest : SelfAreaTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         val offer = openCameraSetting(nav)
         assertEquals(app.getString(R.string.app_camera_firmware_update), offer.title.get())
+
+        // a second upgrade, the files already on the phone, does not close the camera under itself
+        offer.activeAction.execute()
+        waitFor("second firmware screen") { nav.childFragmentManager.primaryNavigationFragment.let { it is FirmwareFragment && it !== fragment } }
+        val again = nav.childFragmentManager.primaryNavigationFragment as FirmwareFragment
+        waitFor("second upgrade success") { again.uiStatus == 6 }
+        assertEquals("100%", again.viewModel!!.progressText.get())
     }
 }
