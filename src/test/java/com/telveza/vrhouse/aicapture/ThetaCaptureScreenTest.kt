@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowWifiInfo
 import java.time.Duration
 
@@ -63,7 +64,9 @@ abstract class ThetaCaptureScreenTest {
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             val now = System.currentTimeMillis()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(1L, now - last)))
+            // the clock moves by the real time passed, then what is due runs: late, as on a phone
+            ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(1L, now - last)))
+            shadowOf(Looper.getMainLooper()).idle()
             last = now
             Thread.sleep(10)
         }
