@@ -167,7 +167,7 @@ public class OneTake {
     }
     public double getRoll(double timestampMs) {
         double ratio = (timestampMs - mStartRollTimeMs) / mRollDurationTimeMs;
-        return 2 * Math.PI / syncRatio(ratio);
+        return 2 * Math.PI * syncRatio(ratio);
     }
 
     private double jumpCutDurationMs;
