@@ -30,6 +30,8 @@ object UIUtils {
             Color.parseColor(SPUtil.getString("colorAccent"))
         } catch (e: IllegalArgumentException) {
             0
+        } catch (e: IndexOutOfBoundsException) {
+            0
         }
 
     val rootPath: String
