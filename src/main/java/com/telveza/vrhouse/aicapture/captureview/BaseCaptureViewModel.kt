@@ -646,7 +646,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
             cameraColorTempEvent?.postValue(Event(cameraInfoModel.colorTemperature))
             // Cameras below these firmware versions get reminder 5 and never reach
             // onFirstGetCameraInfo.
-            if (wifiEnum == WifiEnum.WIFI_INSTA_ONE_X2 && cameraInfoModel.firmwareVersion < "v1.0.57" || wifiEnum == WifiEnum.WIFI_INSTA_ONE_X3 && cameraInfoModel.firmwareVersion < "v1.0.35" || wifiEnum == WifiEnum.WIFI_INSTA_ONE_RS && cameraInfoModel.firmwareVersion < "v8.0.8") {
+            if (wifiEnum == WifiEnum.WIFI_INSTA_ONE_X2 && versionBelow(cameraInfoModel.firmwareVersion, "v1.0.57") || wifiEnum == WifiEnum.WIFI_INSTA_ONE_X3 && versionBelow(cameraInfoModel.firmwareVersion, "v1.0.35") || wifiEnum == WifiEnum.WIFI_INSTA_ONE_RS && versionBelow(cameraInfoModel.firmwareVersion, "v8.0.8")) {
                 finishRemindEvent.postValue(Event(5))
                 return
             }
@@ -670,6 +670,17 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
         }
     }
 
+    private fun versionBelow(version: String, threshold: String): Boolean {
+        val a = version.trimStart('v', 'V').split('.').map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val b = threshold.trimStart('v', 'V').split('.').map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x < y
+        }
+        return false
+    }
+
     fun startWork() {
         startPositionLoop()
         startStateLoop()
@@ -686,7 +697,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                     core.checkTrackState(captureMode.getModeName() == "傲然版")
                 }
             } catch (e: Exception) {
-                trackPositionLoop = false
+                trackStateLoop = false
                 GyrosJavaWorker.outputLog(currentProperty.id, 4, "state loop error -> ${e.cause} ---${e.message}", "Loop Thread Stop");
             }
         })
@@ -711,7 +722,10 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                 // rot_y of 30 with a baseMapRotate of 90 gives 120.
                 trackerInfo.cameraInfo.set_rot_y(trackerInfo.cameraInfo.get_rot_y() + (mapCoreManager?.baseMapRotate ?: 0f))
                 mapCoreManager?.getWayPoints(trackerInfo.points, currentFloor.name)
-                trackInfoUpdateEvent?.postValue(Event(trackerInfo))
+                val snapshot = TrackerInfo()
+                snapshot.cameraInfo = trackerInfo.cameraInfo
+                snapshot.points.addAll(trackerInfo.points)
+                trackInfoUpdateEvent?.postValue(Event(snapshot))
             } catch (e: Exception) {
                 trackPositionLoop = false
                 GyrosJavaWorker.outputLog(
