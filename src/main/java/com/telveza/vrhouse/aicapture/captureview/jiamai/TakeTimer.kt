@@ -22,6 +22,7 @@ class TakeTimer(
     override fun onTick(millisUntilFinished: Long) {
         if (activity.isDestroyed) {
             cancel()
+            return
         }
         // Whole seconds, truncated, capped at delay - 1: delay 5 at 5000 ms shows 4, at 3900 ms
         // shows 3.
