@@ -232,8 +232,8 @@ class PropertyCaptureActivity :
             // loads a new picture, and the output is a 2048x1024 (2:1) image written to
             // newSrcPath.
             if (!isFiltered) {
-                isFiltered = true
                 PropertyProcessor.filteringPanoramaImage(srcPath, newSrcPath, 2048, 1024)
+                isFiltered = true
             }
             changeBitmap(newSrcPath)
             isNormalPic.set(false)
@@ -973,7 +973,7 @@ class PropertyCaptureActivity :
      */
     private fun changeBitmap(uri: String) {
         val bpTem = checkPicBitmap
-        checkPicBitmap = BitmapFactory.decodeFile(uri)
+        checkPicBitmap = BitmapFactory.decodeFile(uri) ?: return
         checkPicBitmap?.let {
             mBinding?.captureDrawerView?.captureCheckVr?.loadImageFromBitmap(it, options)
         }
@@ -1099,7 +1099,11 @@ class PropertyCaptureActivity :
         MediaUtil.stopSpeakLocalVoice()
         ownViewModel.releaseCameraResource()
         mapHelper?.destroy()
-        unregisterReceiver(ownViewModel.receiver)
+        try {
+            unregisterReceiver(ownViewModel.receiver)
+        } catch (e: IllegalArgumentException) {
+            // receiver was not registered when setup ended early
+        }
 
         GyrosJavaWorker.outputLog(propertyId, 2, "退出拍摄界面", "ExitCapture")
 
