@@ -26,6 +26,7 @@ internal class TakeCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         if (activity.isDestroyed) {
             cancel()
+            return
         }
         val time = (millisUntilFinished / 1000).toInt()
         // The shown value is capped at delay - 1. With delay 3 and 3500 ms left, time is 3 and 2
