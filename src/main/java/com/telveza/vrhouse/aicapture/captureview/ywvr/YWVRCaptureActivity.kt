@@ -699,11 +699,11 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
 
     /**
      * The old bitmap is recycled only after the new one is decoded and handed to the panorama
-     * view. decodeFile returns null on an unreadable path, and then checkPicBitmap becomes null.
+     * view. decodeFile returns null on an unreadable path, and then the old bitmap stays.
      */
     private fun changeBitmap(path: String) {
         val temp = checkPicBitmap
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: return
         checkPicBitmap = bitmap
         if (bitmap != null) {
             mBinding?.captureDrawerView?.captureCheckVr?.loadImageFromBitmap(
@@ -814,7 +814,10 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             ownViewModel.releaseCameraResource()
             mapHelper.destroy()
             // Pairs with registerReceiver in registerWifiListener.
-            unregisterReceiver(ownViewModel.receiver)
+            if (wifiReceiverRegistered) {
+                unregisterReceiver(ownViewModel.receiver)
+                wifiReceiverRegistered = false
+            }
             GyrosJavaWorker.outputLog(propertyId, 2, "退出拍摄界面", "ExitCapture")
 
             ownViewModel.destroy()
@@ -825,11 +828,14 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         super.onStop()
     }
 
+    private var wifiReceiverRegistered = false
+
     private fun registerWifiListener() {
         IntentFilter().let {
             it.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
             it.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
             registerReceiver(ownViewModel.receiver, it)
+            wifiReceiverRegistered = true
         }
     }
 
@@ -930,8 +936,8 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             // Filtering runs at most once per checked photo; isFiltered is reset when a new photo
             // is checked, and later taps only reload the 2048×1024 output from newSrcPath.
             if (!isFiltered) {
-                isFiltered = true
                 PropertyProcessor.filteringPanoramaImage(srcPath, newSrcPath, 2048, 1024)
+                isFiltered = true
             }
             changeBitmap(newSrcPath)
             isNormalPic.set(false)
