@@ -123,6 +123,8 @@ class ARMeasureManager(val propertyId: String, private val mapSceneView: ArScene
                         //记录角度
                         processAngle = (processAngle - angleDelta) % 360
                         trackLostEvent.postValue(Event(false))
+                    } else if (makeSureLost) {
+                        trackLostEvent.postValue(Event(false))
                     }
                     delayCheck = false
                     makeSureLost = false
