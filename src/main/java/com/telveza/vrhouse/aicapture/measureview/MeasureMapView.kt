@@ -365,7 +365,8 @@ class MeasureMapView : RelativeLayout {
                         if (event.getPointerId(0) == 0) { //获取id 为0 的point
                             oneX = event.getX(0)
                             oneY = event.getY(0)
-                        } else if (event.getPointerId(1) == 1) { //获取id 为1 的point
+                        }
+                        if (event.getPointerId(1) == 1) { //获取id 为1 的point
                             twoX = event.getX(1)
                             twoY = event.getY(1)
                         }
