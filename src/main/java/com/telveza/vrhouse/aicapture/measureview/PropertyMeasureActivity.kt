@@ -297,8 +297,8 @@ class PropertyMeasureActivity : OtherBaseActivity<PropertyMeasureViewModel, Acti
             val intent = Intent()
             intent.action = "android.intent.action.VIEW"
             val data = "kf://decorate/uploading?propertyId={propertyId}&mode=PhoneAR&roomName={roomName}"
-                .replace("{propertyId}", getOwnViewModel().propertyId)
-                .replace("{roomName}", titleText.get() ?: "")
+                .replace("{propertyId}", Uri.encode(getOwnViewModel().propertyId))
+                .replace("{roomName}", Uri.encode(titleText.get() ?: ""))
             intent.data = Uri.parse(data)
             logd("02debug url=$data")
             startActivity(intent)
@@ -346,6 +346,7 @@ class PropertyMeasureActivity : OtherBaseActivity<PropertyMeasureViewModel, Acti
         ThreadPoolUtil.stopTimeExecute()
         KFSensorHelper.getInstance().stopSensorListen()
         mapHelper.destroy()
+        textToSpeech.shutdown()
         super.onDestroy()
     }
 
