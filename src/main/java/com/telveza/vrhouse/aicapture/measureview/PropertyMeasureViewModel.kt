@@ -57,7 +57,7 @@ class PropertyMeasureViewModel : BaseViewModel() {
                     arMeasureManager?.checkTrackState()
                 }
             } catch (e: Exception) {
-                trackPositionLoop = false
+                trackStateLoop = false
             }
         }
     }
@@ -87,7 +87,10 @@ class PropertyMeasureViewModel : BaseViewModel() {
                 arMeasureManager?.getWayPoints(trackerInfo.points)
 
                 //发送出去
-                trackInfoUpdateEvent.postValue(Event(trackerInfo))
+                val snapshot = TrackerInfo()
+                snapshot.cameraInfo = trackerInfo.cameraInfo
+                snapshot.points.addAll(trackerInfo.points)
+                trackInfoUpdateEvent.postValue(Event(snapshot))
             } catch (e: Exception) {
                 //跟踪器出现错误，重置
                 trackPositionLoop = false
