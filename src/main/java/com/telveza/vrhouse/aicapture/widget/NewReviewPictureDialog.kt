@@ -9,7 +9,18 @@ class NewReviewPictureDialog(activity: FragmentActivity) : ReviewPictureDialog(a
     private var path = ""
 
     override fun showPicture(bind: DlgReviewPicBinding) {
-        BitmapFactory.decodeFile(path)?.let { bind.ivPicture.setImageBitmap(it) }
+        val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, opts)
+        val dm = bind.root.resources.displayMetrics
+        opts.inSampleSize = sampleSize(opts.outWidth, opts.outHeight, maxOf(dm.widthPixels, dm.heightPixels))
+        opts.inJustDecodeBounds = false
+        BitmapFactory.decodeFile(path, opts)?.let { bind.ivPicture.setImageBitmap(it) }
+    }
+
+    private fun sampleSize(w: Int, h: Int, max: Int): Int {
+        var s = 1
+        while (w / s > max || h / s > max) s *= 2
+        return s
     }
 
     fun toShowBitmap(activity: FragmentActivity, path: String) {
