@@ -12,13 +12,14 @@ import java.net.HttpURLConnection
 class HttpPostConnectionTask(val callback: ResponseCallback<HttpURLConnection?>) : AsyncTask<Any?, Any?, Any?>() {
     override fun doInBackground(vararg params: Any?): Any? {
         val cameraParams = params.map { it as CameraTaskParams }
+        var httpURLConnection: HttpURLConnection? = null
         try {
             if (params.isEmpty()) return null
 
             val url = cameraParams[0].requestUrl
             val body = cameraParams[0].body
 
-            val httpURLConnection = url?.openConnection() as HttpURLConnection
+            httpURLConnection = url?.openConnection() as HttpURLConnection
             httpURLConnection.doInput = true
             httpURLConnection.doOutput = true
             httpURLConnection.setRequestProperty("Content-Type", "application/json")
@@ -31,6 +32,7 @@ class HttpPostConnectionTask(val callback: ResponseCallback<HttpURLConnection?>)
 
             if (httpURLConnection.responseCode != HttpURLConnection.HTTP_OK) {
                 httpURLConnection.disconnect()
+                return null
             }
 
 
@@ -38,6 +40,7 @@ class HttpPostConnectionTask(val callback: ResponseCallback<HttpURLConnection?>)
 
         } catch (e: Exception) {
             // any failure is reported as a null connection
+            httpURLConnection?.disconnect()
         }
         return null
     }
