@@ -49,7 +49,11 @@ class HttpPostStringTask(val callback: ResponseCallback<String>) : AsyncTask<Any
 
                 // For a status of 400 or above, inputStream throws, so that case ends in onError
                 // and not in a returned body.
-                return readResponse(httpURLConnection)
+                return try {
+                    readResponse(httpURLConnection)
+                } finally {
+                    httpURLConnection.disconnect()
+                }
 
             } catch (e: Exception) {
                 callback.onError(e)
@@ -69,19 +73,20 @@ class HttpPostStringTask(val callback: ResponseCallback<String>) : AsyncTask<Any
     fun readResponse(httpUrlConnection: HttpURLConnection): String {
         return if (httpUrlConnection.responseCode == HttpURLConnection.HTTP_OK) {
             val inputStream: InputStream = httpUrlConnection.inputStream
-            val bufferedReader = InputStreamReader(inputStream, "UTF-8")
-            // Reads 8K chars at a time until read returns -1 at end of stream.
-            val buf = CharArray(1024 * 8)
-            var len: Int
-            val sb = StringBuilder("")
-            while (true) {
-                len = bufferedReader.read(buf)
-                if (len == -1) {
-                    break
+            InputStreamReader(inputStream, "UTF-8").use { bufferedReader ->
+                // Reads 8K chars at a time until read returns -1 at end of stream.
+                val buf = CharArray(1024 * 8)
+                var len: Int
+                val sb = StringBuilder("")
+                while (true) {
+                    len = bufferedReader.read(buf)
+                    if (len == -1) {
+                        break
+                    }
+                    sb.append(buf, 0, len)
                 }
-                sb.append(buf, 0, len)
+                sb.toString()
             }
-            sb.toString()
         } else {
             httpUrlConnection.inputStream.use {
                 val bufferedReader = InputStreamReader(it, "UTF-8")
