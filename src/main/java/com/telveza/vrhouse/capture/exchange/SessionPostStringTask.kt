@@ -71,18 +71,20 @@ class SessionPostStringTask(val callback: ResponseCallback<String>, val sessionI
     fun readResponse(httpUrlConnection: HttpURLConnection): String {
         return if (httpUrlConnection.responseCode == HttpURLConnection.HTTP_OK) {
             val inputStream: InputStream = httpUrlConnection.inputStream
-            val bufferedReader = InputStreamReader(inputStream, "UTF-8")
-            val buf = CharArray(1024 * 8)
-            var len: Int
-            val sb = StringBuilder("")
-            while (true) {
-                len = bufferedReader.read(buf)
-                if (len == -1) {
-                    break
+            inputStream.use {
+                val bufferedReader = InputStreamReader(it, "UTF-8")
+                val buf = CharArray(1024 * 8)
+                var len: Int
+                val sb = StringBuilder("")
+                while (true) {
+                    len = bufferedReader.read(buf)
+                    if (len == -1) {
+                        break
+                    }
+                    sb.append(buf, 0, len)
                 }
-                sb.append(buf, 0, len)
+                sb.toString()
             }
-            sb.toString()
         } else {
             httpUrlConnection.inputStream.use {
                 val bufferedReader = InputStreamReader(it, "UTF-8")
