@@ -91,33 +91,37 @@ class InstaCameraAdapter(val previewView: InstaMjpegView?, cameraStateListener: 
     }
 
     override fun disConnectCamera() {
-        // All of the teardown runs on the background executor, and only while a camera is
-        // connected. The preview release is posted to the view's thread.
+        // All of the teardown runs on the background executor. The camera is closed only while
+        // one is connected. The preview release is posted to the view's thread.
         BackgroundExecutor.instance.execute {
-            if (isCameraConnected) {
+            val connected = isCameraConnected
+            if (connected) {
                 // Set before closeCamera so the onCameraStatusChanged(false) that closing triggers
                 // is not reported as a connection error. A later enabled event clears it.
                 disconnected = true
                 previewView?.post(InstaPlayerDestroyTask(this@InstaCameraAdapter))
-                // The handler and reader are dropped only when a render thread exists. The reader
-                // is not closed here.
-                val thread = renderThread
-                if (thread != null) {
-                    thread.quit()
-                    renderThread = null
-                    if (renderHandler != null) {
-                        renderHandler = null
-                    }
-                    if (imageReader != null) {
-                        imageReader = null
-                    }
+            }
+            // The handler and reader are dropped only when a render thread exists. The reader
+            // is closed before it is dropped.
+            val thread = renderThread
+            if (thread != null) {
+                thread.quit()
+                renderThread = null
+                if (renderHandler != null) {
+                    renderHandler = null
                 }
-                val bitmap = previewBitmap
-                if (bitmap != null) {
-                    // Recycled and cleared so a later preview cannot draw from a freed bitmap.
-                    bitmap.recycle()
-                    previewBitmap = null
+                if (imageReader != null) {
+                    imageReader?.close()
+                    imageReader = null
                 }
+            }
+            val bitmap = previewBitmap
+            if (bitmap != null) {
+                // Recycled and cleared so a later preview cannot draw from a freed bitmap.
+                bitmap.recycle()
+                previewBitmap = null
+            }
+            if (connected) {
                 InstaCameraManager.getInstance().closeCamera()
             }
         }
@@ -522,9 +526,20 @@ class InstaCameraAdapter(val previewView: InstaMjpegView?, cameraStateListener: 
 
             override fun onOscError(error: String?) {
                 TakePhotoManager.supportsOnDeviceStitch =
-                    instaCameraManager.cameraInfo.firmwareVersion >= "1.18.48"
+                    isVersionAtLeast(instaCameraManager.cameraInfo.firmwareVersion, "1.18.48")
                 cameraStateListener.onGetCameraInfo(instaCameraManager.cameraInfo)
             }
+        }
+
+        private fun isVersionAtLeast(version: String, minimum: String): Boolean {
+            val a = version.trimStart('v', 'V').split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+            val b = minimum.split(".").map { it.toInt() }
+            for (i in 0 until maxOf(a.size, b.size)) {
+                val x = a.getOrElse(i) { 0 }
+                val y = b.getOrElse(i) { 0 }
+                if (x != y) return x > y
+            }
+            return true
         }
     }
 
