@@ -20,7 +20,6 @@ import com.telveza.vrhouse.capture.utils.BackgroundExecutor
 import java.io.ByteArrayOutputStream
 import java.io.BufferedInputStream
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -143,10 +142,8 @@ class PiCameraManager(cameraStateListener: CaptureStateListener, view: PiMjpegVi
 
             override fun onError(error: Exception) {
                 error.printStackTrace()
-                // A FileNotFoundException reports no result to the listener at all.
-                if (error is FileNotFoundException) {
-                    return
-                }
+                // Every error, including a FileNotFoundException from an HTTP error status, is
+                // reported as a failed delete.
                 cameraStateListener.onDeletePhotosResult(false, "删除失败")
             }
         }, sessionId).execute(task)
