@@ -21,7 +21,6 @@ import com.telveza.vrhouse.capture.utils.WifiUtil
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -179,11 +178,9 @@ class ThetaCamera(cameraStateListener: CaptureStateListener, val mjpegView: Thet
 
             override fun onError(error: Exception) {
                 error.printStackTrace()
-                // A FileNotFoundException is only logged, so in that case the listener gets no
-                // delete result at all.
-                if (error !is FileNotFoundException) {
-                    cameraStateListener.onDeletePhotosResult(false, "删除失败")
-                }
+                // Every error, including a FileNotFoundException from an HTTP error status, is
+                // reported as a failed delete.
+                cameraStateListener.onDeletePhotosResult(false, "删除失败")
             }
         }).execute(CameraTaskParams(executeUrl, options))
     }
