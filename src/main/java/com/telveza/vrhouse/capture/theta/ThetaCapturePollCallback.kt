@@ -80,8 +80,17 @@ class ThetaCapturePollCallback(private val camera: ThetaCamera) :
                             }
                         }
                     })
+                } else if (state.equals("done", true) && mapObject["results"] is Map<*, *>) {
+                    val results = mapObject["results"] as Map<*, *>
+                    val path = if (results.containsKey("fileUri"))
+                        results["fileUri"].toString()
+                    else if (results.containsKey("fileUrl"))
+                        results["fileUrl"].toString()
+                    else ""
+
+                    camera.downloadCapturedFile(path)
                 } else {
-                    // Any state other than inProgress is reported using the reply's error message.
+                    // Any other state is reported using the reply's error message.
                     // A missing "error" map fails the cast and the outer catch reports it.
                     val error = mapObject["error"] as Map<*, *>
                     camera.cameraStateListener.onError(
