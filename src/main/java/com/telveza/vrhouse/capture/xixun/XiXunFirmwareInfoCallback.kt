@@ -27,12 +27,13 @@ class XiXunFirmwareInfoCallback constructor(private val controller: XiXunCameraC
         if (sn.startsWith("YW")) {
             try {
                 val versionName = hzFirmwareInfoModel.mFirmwareVersion
-                // Each part is checked on its own. "2.3.1" passes (2 >= 2 and 3 >= 3), while "3.0"
-                // fails because 0 is below 3.
+                // Major and minor are compared in order. "2.3.1" passes (major 2, minor 3 >= 3),
+                // and "3.0" passes because 3 is above 2.
                 val versionCode = versionName.split(".")
                 //检测固件版本号，满足条件时切换为普通拍摄模式
                 if (versionCode.size >= 2 &&
-                    versionCode[0].toInt() >= 2 && versionCode[1].toInt() >= 3
+                    (versionCode[0].toInt() > 2 ||
+                        (versionCode[0].toInt() == 2 && versionCode[1].toInt() >= 3))
                 ) {
                     HZCameraSettings.sharedSettings()
                         .setTakingPhotoMode(HZCameraStateModel.HZTakingPhotoMode.kNormal,
