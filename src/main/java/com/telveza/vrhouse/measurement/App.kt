@@ -124,11 +124,13 @@ class App : Hilt_App() {
         try {
             // tryLock returns null when another process holds the lock. The file is then deleted
             // and recreated empty.
-            val tryLock: FileLock = RandomAccessFile(file, "rw").channel.tryLock()
-            if (tryLock != null) {
-                tryLock.close()
-            } else {
-                createFile(file, file.delete())
+            RandomAccessFile(file, "rw").use { raf ->
+                val tryLock: FileLock = raf.channel.tryLock()
+                if (tryLock != null) {
+                    tryLock.close()
+                } else {
+                    createFile(file, file.delete())
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
