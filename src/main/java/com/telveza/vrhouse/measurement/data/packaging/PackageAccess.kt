@@ -39,7 +39,11 @@ class PackageAccess(val name: String) {
 
     private var asyncTask: OSSAsyncTask<ResumableUploadResult>? = null
     var key: String? = null
+    @Volatile
     var uploadResult: BasePackageAccess.UploadStatus = BasePackageAccess.UploadStatus.WAITING
+    private val calls = mutableListOf<Call>()
+    @Volatile
+    private var cancelled = false
 
 
     suspend fun uploadPackageToCloud(packageId: String): Flow<BasePackageAccess.UploadStatus> {
@@ -83,6 +87,7 @@ class PackageAccess(val name: String) {
         // key keeps the paths sent for signing. SUCCEEDED reports it, or "" if it is null.
         key = innerPaths
         uploadResult = BasePackageAccess.UploadStatus.WAITING
+        cancelled = false
         applyMultiUpload(packageId, innerPaths)
             .catch { e ->
                 loge(e, " netErrorCatch ")
@@ -158,11 +163,17 @@ class PackageAccess(val name: String) {
             .collect { request ->
                 val failedList = arrayListOf<String>()
                 val succeededList = arrayListOf<String>()
+                val total = request.preSignedUrls?.count { it.preSignedUrl != null } ?: 0
+                if (total == 0) {
+                    uploadResult = BasePackageAccess.UploadStatus.FAILED("preSignedUrls is empty")
+                    emit(uploadResult)
+                    return@collect
+                }
                 request.preSignedUrls?.forEach {
                     it.preSignedUrl?.let {
                         // Each PUT is only enqueued here, so the loop returns before any upload
                         // finishes. The result arrives through succeededCB and uploadResult.
-                        putZip2Cloud(it, packageId, failedList, succeededList, request.preSignedUrls.size, succeededCB = {
+                        putZip2Cloud(it, packageId, failedList, succeededList, total, succeededCB = {
                             logd("123KF -> RUNNING: $it")
                             if (it == 100) {
                                 uploadResult = BasePackageAccess.UploadStatus.SUCCEEDED(key?:"")
@@ -175,10 +186,11 @@ class PackageAccess(val name: String) {
                 }
                 // The status is written from OkHttp callback threads and read here. The first
                 // check waits one second. WAITING, which cancelUpload sets, is never emitted, so
-                // the loop keeps polling until FAILED or SUCCEEDED.
+                // the loop keeps polling until FAILED or SUCCEEDED, or until the upload is cancelled.
                 delay(1000)
                 // Poll the status set by the upload callbacks until it finishes
                 while (true) {
+                    if (cancelled) break
                     if (uploadResult is BasePackageAccess.UploadStatus.FAILED) {
                     emit(uploadResult)
                         break
@@ -207,11 +219,18 @@ class PackageAccess(val name: String) {
             .put(RequestBody.create("application/zip".toMediaTypeOrNull(), File(filePath)))
             .build()
 
-        client.newCall(request).enqueue(object : Callback {
+        val call = client.newCall(request)
+        synchronized(calls) {
+            if (cancelled) call.cancel() else calls.add(call)
+        }
+        call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
                 loge("123KF -> http onFailure: " + Unit)
-                if (!failedList.contains(suffix)) failedList.add(suffix)
+                if (call.isCanceled()) return
+                synchronized(succeededList) {
+                    if (!failedList.contains(suffix)) failedList.add(suffix)
+                }
                 // Retries the same url, so retryCount 3 allows up to four attempts per file.
                 // FAILED is set only after the last one fails.
                 if (retryCount > 0) {
@@ -223,16 +242,25 @@ class PackageAccess(val name: String) {
 
             override fun onResponse(call: Call, response: Response) {
                 logd("123KF -> http response: ${response.code}")
-                // The contains check keeps a file that responded after earlier failed attempts
-                // from being counted twice.
-                if (!succeededList.contains(suffix)) {
-                    succeededList.add(suffix)
-                    failedList.remove(suffix)
+                val code = response.code
+                val successful = response.isSuccessful
+                response.close()
+                if (!successful) {
+                    onFailure(call, IOException("HTTP $code"))
+                    return
                 }
-                // Progress is the share of distinct files that got a response. With total 3 and
-                // two responses, (2 * 100f / 3).toInt() is 66. Only when every url has answered
-                // does it reach 100.
-                succeededCB((succeededList.size * 100f/ total).toInt())
+                synchronized(succeededList) {
+                    // The contains check keeps a file that responded after earlier failed attempts
+                    // from being counted twice.
+                    if (!succeededList.contains(suffix)) {
+                        succeededList.add(suffix)
+                        failedList.remove(suffix)
+                    }
+                    // Progress is the share of distinct files that got a successful response. With
+                    // total 3 and two responses, (2 * 100f / 3).toInt() is 66. Only when every url
+                    // has answered successfully does it reach 100.
+                    succeededCB((succeededList.size * 100f/ total).toInt())
+                }
             }
         })
     }
@@ -258,8 +286,12 @@ class PackageAccess(val name: String) {
 
     // 取消上传
     fun cancelUpload() {
-        // This only resets the status. Calls already enqueued in putZip2Cloud keep running, and
-        // their callbacks can still change uploadResult.
+        // Cancels the calls enqueued in putZip2Cloud, stops the polling loop and resets the status.
+        cancelled = true
+        synchronized(calls) {
+            calls.forEach { it.cancel() }
+            calls.clear()
+        }
         uploadResult = BasePackageAccess.UploadStatus.WAITING
     }
 }
