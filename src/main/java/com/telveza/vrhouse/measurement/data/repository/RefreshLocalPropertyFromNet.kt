@@ -181,6 +181,10 @@ suspend fun PropertyRepository.refreshLocalPropertyFromNet() {
                         // than -1) are ignored.
                         PropertyDataUtil.readProperty(beanTask.packageId)?.let { localProperty ->
                             localProperty.captureState = beanTask.captureState ?: ""
+                            PropertyDataUtil.savePropertyInfo(
+                                beanTask.packageId,
+                                localProperty
+                            )
 
                             //即将超时，加入提醒列表
                             if (beanTask.captureState == "Near") {
