@@ -23,15 +23,18 @@ internal suspend fun UserRepository.refreshPIWhiteList() = flow <Boolean> {
         con.useCaches = false
         con.setRequestProperty("Cache-Control", "no-cache")
         con.setRequestProperty("Pragma", "no-cache")
-        con.connect() //请求连接
-        val outPutStream = ByteArrayOutputStream()
-        con.inputStream.use { inputStream ->
-            inputStream.buffered().copyTo(outPutStream)
+        val fileBytes = try {
+            con.connect() //请求连接
+            val outPutStream = ByteArrayOutputStream()
+            con.inputStream.use { inputStream ->
+                inputStream.buffered().copyTo(outPutStream)
+            }
+            // The whole body is read before the file is touched, so a failed download leaves the
+            // existing file in place.
+            outPutStream.toByteArray()
+        } finally {
+            con.disconnect()
         }
-        // The whole body is read before the file is touched, so a failed download leaves the
-        // existing file in place.
-        val fileBytes = outPutStream.toByteArray()
-        con.disconnect()
 
         val mediaFile: File = File(PropertyDataUtil.PAV2_WhiteListPath)
         if (mediaFile.exists())
