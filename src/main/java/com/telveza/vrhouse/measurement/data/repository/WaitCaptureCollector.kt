@@ -112,7 +112,7 @@ class WaitCaptureCollector(private val source: WaitCapturePropertyListScope) :
                 // The new property is read back from the database before it is listed. If that
                 // lookup finds nothing, the task is not shown.
                 val dbPropertyModel = PropertyDataUtil.getDBPropertyById(needCapturedPropertyModel.id)
-                if (dbPropertyModel != null) {
+                if (dbPropertyModel != null && propertyModel?.propertyState != 9000) {
                     source.resultList.add(KFPropertyListEntity(dbPropertyModel))
                 }
             }
