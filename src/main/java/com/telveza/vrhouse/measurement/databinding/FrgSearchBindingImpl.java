@@ -109,8 +109,12 @@ public class FrgSearchBindingImpl extends FrgSearchBinding {
     }
     com.telveza.vrhouse.measurement.feature.home.house.search.SearchFragment view = mView;
     com.telveza.vrhouse.measurement.feature.home.house.search.SearchViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x5L) != 0 && view != null) {
-      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvCancel, view.getBackAction());
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (view != null) {
+        com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvCancel, view.getBackAction());
+      } else {
+        this.tvCancel.setOnClickListener(null);
+      }
     }
 
   }
