@@ -64,7 +64,7 @@ class PutFileFlowBody(private val manager: KFBackupManager, private val packageI
             } else if (e is ConnectException || e is SocketTimeoutException || e is UnknownHostException) {
                 customError.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
             } else {
-                Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                customError.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
             }
             throw customError
         }.collect { bean ->
