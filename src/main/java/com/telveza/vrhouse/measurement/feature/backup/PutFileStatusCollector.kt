@@ -85,6 +85,7 @@ internal class PutFileStatusCollector(
                             else -> {
                                 val errString = Utils.getTopActivityOrApp()
                                     .getString(R.string.vrkanfang_unknow_error)
+                                api.errorMsg = errString
                             }
                         }
                         collector.emit(KFBackupManager.BackupStatus.FAILED(api.errorMsg))
