@@ -27,7 +27,7 @@ class RealPutFileBody(
         // and ends the loop.
         while (true) {
             if (rstNow is KFBackupManager.BackupStatus.RUNNING) {
-                collector.emit(manager.uploadResult)
+                collector.emit(rstNow)
                 delay(1000)
                 rstNow = manager.uploadResult
             } else {
