@@ -49,7 +49,7 @@ class StartUploadCollectorErrorHandler {
             // Connection, timeout and host-lookup failures map to the network-error message.
             customError.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
         } else {
-            Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+            customError.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
         }
         throw customError
     }
