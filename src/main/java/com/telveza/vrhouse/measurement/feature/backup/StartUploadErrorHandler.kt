@@ -49,7 +49,7 @@ class StartUploadErrorHandler {
         } else if (e is ConnectException || e is SocketTimeoutException || e is UnknownHostException) {
             customError.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
         } else {
-            Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+            customError.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
         }
         throw customError
     }
