@@ -32,7 +32,10 @@ internal class ZipProgressCollector(
         val propertyFilePath = PropertyDataUtil.getPropertyZipPath(manager.packageId)
         // Zip done: upload it and map the upload statuses downstream.
         manager.uploadPackageToCloud(projectId, propertyFilePath)
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                collector.emit(KFBackupManager.BackupStatus.FAILED("failed to upload package to cloud"))
+            }
             .collect(UploadStatusCollector(manager, collector))
     }
 }
