@@ -112,6 +112,11 @@ class UpdateDialog : Hilt_UpdateDialog(R.layout.dlg_middle_update) {
      * 下载apk
      */
     private fun downloadApk() {
+        if (downloadApkUrl.isBlank()) {
+            UIUtils.getString(R.string.app_download_app_failed).longToast()
+            return
+        }
+        val wasMustUpdate = isMustUpdate.get() ?: false
         uiStatus.set(1)
         isMustUpdate.set(true)
         btnActiveText.set(UIUtils.getString(R.string.downloading_now) + "  0%")
@@ -132,6 +137,7 @@ class UpdateDialog : Hilt_UpdateDialog(R.layout.dlg_middle_update) {
                             }
                             is DownLoadManager.DownloadStatus.Error -> {
                                 uiStatus.set(0)
+                                isMustUpdate.set(wasMustUpdate)
                                 btnActiveText.set(UPDATE_INSTALL)
                                 UIUtils.getString(R.string.app_download_app_failed).longToast()
                             }
