@@ -50,7 +50,7 @@ suspend fun checkRepeatOnCloudLayout(
         }
         //检查可能的云端冲突
         val conflictType = tmpModel?.checkLayout(houseLayout.element)
-        if (conflictType != null) {
+        run {
             activity.uiRun {
                 UploadConfirmDialog(
                     curProperty.propertyName,
