@@ -68,7 +68,7 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
             logd("$this savedInstanceState = null")
             // Reading navHouse runs its lazy block first, which already adds the host under the
             // tag "house" before this replace runs. This is done only on a fresh start; after
-            // recreation the lazy block adds its host on first use instead.
+            // recreation the lazy block reuses the restored host found under that tag instead.
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.nav_host_container,
@@ -88,11 +88,13 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
      * commitNow attaches the host to the container before the value is returned.
      */
     private val navHouse: NavHostFragment by lazy {
-        val navHost = NavHostFragment.create(R.navigation.house)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.nav_host_container, navHost, "house")
-            .commitNow()
-        navHost
+        (supportFragmentManager.findFragmentByTag("house") as? NavHostFragment) ?: run {
+            val navHost = NavHostFragment.create(R.navigation.house)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.nav_host_container, navHost, "house")
+                .commitNow()
+            navHost
+        }
     }
 
     override fun onStart() {
