@@ -61,6 +61,7 @@ class RepeatOnCloudLetDialog(outer: RepeatOnCloudLet) {
                                 (activity.getViewModel() as? HomeViewModel)?.propertyRepository?.propertyIsExistByConfigLimit(entity.customerPropertyId)
                                         ?.catch { e ->
                                             e.loge(" netErrorCatch ")
+                                            var toastMsg: String? = null
                                             if (e is ApiException) {
                                                 // A dead token sends the login event and returns
                                                 // early, so neither hideLoading nor the toast below
@@ -75,6 +76,7 @@ class RepeatOnCloudLetDialog(outer: RepeatOnCloudLet) {
                                                 if (e.tokenExpired) {
                                                     LocalEventHelp.sendBroadcast("event.refresh_token")
                                                 }
+                                                toastMsg = e.errorMsg
                                             } else {
                                                 val apiException = ApiException()
                                                 when (e) {
@@ -91,11 +93,12 @@ class RepeatOnCloudLetDialog(outer: RepeatOnCloudLet) {
                                                         apiException.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
                                                     else -> apiException.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                                                 }
+                                                toastMsg = apiException.errorMsg
                                             }
                                             activity.hideLoading()
-                                            // The toast text is the same service-error string for
-                                            // every exception kind.
-                                            UIUtils.getString(R.string.homeactivity_service_errror).longToast()
+                                            // The toast text is the error message, or the
+                                            // service-error string when that message is blank.
+                                            (toastMsg?.takeIf { it.isNotBlank() } ?: UIUtils.getString(R.string.homeactivity_service_errror)).longToast()
                                         }
                                         ?.collect { exist ->
                                             activity.hideLoading()
