@@ -51,6 +51,7 @@ class RepeatOnCloudLetErrorMosaic(outer: RepeatOnCloudLetError) : Action1<Boolea
                 (activity.getViewModel() as? HomeViewModel)?.propertyRepository?.propertyIsExistByConfigLimit(entity.customerPropertyId)
                         ?.catch { e ->
                             e.loge(" netErrorCatch ")
+                            var toastMsg: String? = null
                             if (e is ApiException) {
                                 // A dead token sends the login event and returns before
                                 // hideLoading, so the loading indicator stays up and no toast
@@ -64,6 +65,7 @@ class RepeatOnCloudLetErrorMosaic(outer: RepeatOnCloudLetError) : Action1<Boolea
                                 if (e.tokenExpired) {
                                     LocalEventHelp.sendBroadcast("event.refresh_token")
                                 }
+                                toastMsg = e.errorMsg
                             } else {
                                 val apiException = ApiException()
                                 when (e) {
@@ -80,10 +82,11 @@ class RepeatOnCloudLetErrorMosaic(outer: RepeatOnCloudLetError) : Action1<Boolea
                                         apiException.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
                                     else -> apiException.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                                 }
+                                toastMsg = apiException.errorMsg
                             }
                             activity.hideLoading()
-                            // The same service-error text is shown whatever the exception was.
-                            UIUtils.getString(R.string.homeactivity_service_errror).longToast()
+                            // The message for the exception is shown, or the service-error text if none is set.
+                            (toastMsg?.takeIf { it.isNotBlank() } ?: UIUtils.getString(R.string.homeactivity_service_errror)).longToast()
                         }
                         ?.collect { exist ->
                             activity.hideLoading()
