@@ -48,6 +48,7 @@ class HouseFragment : Hilt_HouseFragment<HouseViewModel, FrgHouseBinding>() {
         binding?.tlHouse?.setupWithViewPager(binding?.vpHouse)
         // A tab's title asks to show that tab and read its list again (wait for upload after a
         // capture); a deleted property reads the wait-for-upload list again.
+        parentViewModel.postEvent.removeObservers(this)
         parentViewModel.postEvent.observe(viewLifecycleOwnerLiveData.value ?: this, EventObserver { type ->
             val tab = if (type == getString(R.string.app_delete_property)) getString(R.string.app_wait_for_upload) else type
             val index = tabs.indexOf(tab)
