@@ -121,7 +121,9 @@ class HouseInfoFragment : Hilt_HouseInfoFragment<HouseInfoViewModel, FrgHouseinf
                         }
 
                     if (!localDBOk) {
-                        viewModel?.directionList?.get(selectProperty.orientation)
+                        viewModel?.directionList?.get(selectProperty.orientation)?.let {
+                            viewModel?.doorFacingIndex?.set(selectProperty.orientation)
+                        }
                     }
                 }
 
