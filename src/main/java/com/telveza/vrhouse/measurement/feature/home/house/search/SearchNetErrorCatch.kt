@@ -19,6 +19,7 @@ import retrofit2.HttpException
 class SearchNetErrorCatch(private val viewModel: SearchViewModel) {
     operator fun invoke(collector: FlowCollector<ArrayList<KFPropertyListEntity>>, e: Throwable) {
         loge(e, " netErrorCatch ")
+        var remindText: String? = UIUtils.getString(R.string.cannot_find_input)
         if (e is ApiException) {
             // A dead token ends handling here, so the list and remind text are left as they were.
             if (e.tokenDead) {
@@ -55,10 +56,11 @@ class SearchNetErrorCatch(private val viewModel: SearchViewModel) {
                 apiException.errorMsg = Utils.getTopActivityOrApp()
                     .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
             }
+            remindText = apiException.errorMsg
         }
-        // Every path except a dead token ends here: the list is hidden and the not-found prompt is
-        // shown.
+        // Every path except a dead token ends here: the list is hidden and the built error message,
+        // or for an ApiException the not-found prompt, is shown.
         viewModel.showList.set(false)
-        viewModel.remind.set(UIUtils.getString(R.string.cannot_find_input))
+        viewModel.remind.set(remindText)
     }
 }
