@@ -29,7 +29,7 @@ class ChangeFloorLambda (private val m: PropertyModel, private val act: EditProp
                 // A non-null room means oldFloor was found.
                 if (room != null) {
                     newFloor.rooms?.add(room)
-                    oldFloor.rooms?.remove(room)
+                    oldFloor?.rooms?.remove(room)
                 }
 
                 outer.panoramasAdapter.select?.floorId = newFloor.id
@@ -37,7 +37,7 @@ class ChangeFloorLambda (private val m: PropertyModel, private val act: EditProp
                     showCapturePointWithDelete.floorId == newFloor.id
                 }.toMutableList())
                 // A null selection or image list passes an empty file name.
-                PropertyDataUtil.changeTaskFloorId(m.id, outer.panoramasAdapter.select?.room?.panoramaImages?.first()?.fileName ?: "", newFloor.name)
+                PropertyDataUtil.changeTaskFloorId(m.id, outer.panoramasAdapter.select?.room?.panoramaImages?.firstOrNull()?.fileName ?: "", newFloor.name)
                 outer.showRenameBtn.set(outer.panoramasAdapter.select?.hasDeleted == false)
                 outer.showChangeFloorBtn.set(outer.panoramasAdapter.select?.hasDeleted == false)
                 outer.deleteOrRestoreBtn.set(outer.panoramasAdapter.select?.hasDeleted == false)
