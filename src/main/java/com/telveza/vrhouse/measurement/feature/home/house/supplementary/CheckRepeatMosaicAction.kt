@@ -82,9 +82,12 @@ class CheckRepeatMosaicAction(
                                 apiException.errorMsg = Utils.getTopActivityOrApp()
                                     .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                             }
+                            apiException.errorMsg?.longToast()
+                            return@catch
                         }
-                        // Every failure except a dead token ends in the service error toast
-                        UIUtils.getString(R.string.homeactivity_service_errror).longToast()
+                        // An ApiException other than a dead token shows its own message, or the
+                        // service error text when that is blank
+                        (e.errorMsg.takeIf { it.isNotBlank() } ?: UIUtils.getString(R.string.homeactivity_service_errror)).longToast()
                     }
                     ?.collect(CheckRepeatFlowCollector(activity, entity))
             } else {
