@@ -79,10 +79,12 @@ class ConfirmUploadLambda(private val outer: CheckRepeatLambda) {
                                         else -> apiException.errorMsg = Utils.getTopActivityOrApp()
                                             .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                                     }
+                                    apiException.errorMsg.toString().longToast()
+                                    return@catch
                                 }
-                                // This runs for every failure except a dead token, and the toast
-                                // always shows the service-error string.
-                                UIUtils.getString(R.string.homeactivity_service_errror).longToast()
+                                // This runs for an ApiException that is not a dead token, and the
+                                // toast shows its message, or the service-error string when blank.
+                                (e.errorMsg.takeIf { it.isNotBlank() } ?: UIUtils.getString(R.string.homeactivity_service_errror)).longToast()
                             }
                             ?.collect(CheckRepeatFlowCollector(outer.activity, outer.entity))
                     }
