@@ -360,13 +360,14 @@ class EditPropertyInfoActivity :
                 changeFloorAdapter.data[position].bean.let {
                     // The room is identified by its first image's file name. With nothing selected
                     // an empty name is passed.
-                    PropertyDataUtil.moveRoomToAnotherFloor(model.id, panoramasAdapter.select?.room?.panoramaImages?.first()?.fileName ?: "", it.floorId)
+                    PropertyDataUtil.moveRoomToAnotherFloor(model.id, panoramasAdapter.select?.room?.panoramaImages?.firstOrNull()?.fileName ?: "", it.floorId)
                     // The same move in the model held here, so a later save keeps it
                     panoramasAdapter.select?.takeIf { s -> !s.hasDeleted && s.floorId != it.floorId }?.let { s ->
                         model.floors.find { f -> f.id == it.floorId }?.let { target ->
                             model.floors.find { f -> f.id == s.floorId }?.rooms?.remove(s.room)
                             target.rooms.add(s.room)
                             s.floorId = target.id
+                            panoramasAdapter.setNewInstance(allRoomList.filter { r -> r.floorId == floorAdapter.select?.id }.toMutableList())
                         }
                     }
 
