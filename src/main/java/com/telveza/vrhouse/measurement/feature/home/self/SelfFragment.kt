@@ -28,6 +28,7 @@ import com.ralmedex.stone.utils.getStringInSp
 import com.ralmedex.stone.utils.loge
 import com.ralmedex.stone.utils.logd
 import dagger.hilt.android.AndroidEntryPoint
+import java.net.URLEncoder
 
 @AndroidEntryPoint(BaseFragment::class)
 class SelfFragment : Hilt_SelfFragment<SelfViewModel, FrgSelfBinding>() {
@@ -54,12 +55,12 @@ class SelfFragment : Hilt_SelfFragment<SelfViewModel, FrgSelfBinding>() {
 		}
 		// If no city was ever stored, the city parameter is sent empty.
 		val city = getStringInSp("AiJiaCityName", "")
-		// The parameters are appended as-is with a leading "&", so the configured URL must already
+		// The parameters are URL-encoded and appended with a leading "&", so the configured URL must already
 		// carry a query string. Example: "…?id=1" plus company "A", app "App" and city "X" gives
 		// "…?id=1&companyName=A&appInfo=App3.27.2&city=X&account=…". The app name and the version
 		// have no separator between them.
 		doMainUrl =
-			doMainUrl + "&companyName=" + companyName + "&appInfo=" + appName + "3.27.2" + "&city=" + city + "&account=" + tempUserName
+			doMainUrl + "&companyName=" + encodeParam(companyName) + "&appInfo=" + encodeParam(appName + "3.27.2") + "&city=" + encodeParam(city) + "&account=" + encodeParam(tempUserName)
 		loge(doMainUrl)
 		activity?.let {
 			val intent = Intent(it, Show123WebActivity::class.java)
@@ -67,6 +68,8 @@ class SelfFragment : Hilt_SelfFragment<SelfViewModel, FrgSelfBinding>() {
 			it.startActivity(intent)
 		}
 	})
+	private fun encodeParam(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
+
 	val captureSettingAction = Command(Action0 {
 		findNavController().navigate("kf://common/captureSetting".toDeepLink())
 	})
