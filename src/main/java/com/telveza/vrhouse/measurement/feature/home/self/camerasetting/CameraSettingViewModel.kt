@@ -26,7 +26,7 @@ class CameraSettingViewModel : BaseViewModel() {
     var showPicture = ObservableBoolean(false)
 
     /**
-     * These strings are split on "." and compared segment by segment as exact text, including the
+     * These strings are split on "." and compared segment by segment as numbers, ignoring the
      * leading "v".
      */
     val NEW_FW_ONEX = "v1.18.48"
@@ -75,37 +75,36 @@ class CameraSettingViewModel : BaseViewModel() {
         if (cameraInfoModel?.name == "Insta360 One2") {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONEX.split(".")
-            // An update is offered whenever the segments differ in any way, not only when the
-            // camera's version is lower.
-            if (!compareVersion(tmpOld, tmpNew)) {
+            // An update is offered only when the camera's version is lower.
+            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
                 update_fireware_v.set(NEW_FW_ONEX)
                 showUpdate.set(true)
             }
         } else if (cameraInfoModel?.name == "Insta360 ONE X2") {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONEX2.split(".")
-            if (!compareVersion(tmpOld, tmpNew)) {
+            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
                 update_fireware_v.set(NEW_FW_ONEX2)
                 showUpdate.set(true)
             }
         } else if (cameraInfoModel?.name == "Insta360 X3") {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONEX3.split(".")
-            if (!compareVersion(tmpOld, tmpNew)) {
+            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
                 update_fireware_v.set(NEW_FW_ONEX3)
                 showUpdate.set(true)
             }
         } else if (cameraInfoModel?.name == "Insta360 OneR") {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONER.split(".")
-            if (!compareVersion(tmpOld, tmpNew)) {
+            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
                 update_fireware_v.set(NEW_FW_ONER)
                 showUpdate.set(true)
             }
         } else if (cameraInfoModel?.name == "Insta360 OneRS") {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONERS.split(".")
-            if (!compareVersion(tmpOld, tmpNew)) {
+            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
                 update_fireware_v.set(NEW_FW_ONERS)
                 showUpdate.set(true)
             }
@@ -132,5 +131,16 @@ class CameraSettingViewModel : BaseViewModel() {
             }
             return flag
         }
+    }
+
+    private fun isCurrentOrNewer(oldList: List<String>, newList: List<String>): Boolean {
+        val older = oldList.map { it.trim().trimStart('v', 'V').trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val newer = newList.map { it.trim().trimStart('v', 'V').trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(older.size, newer.size)) {
+            val o = older.getOrElse(i) { 0 }
+            val n = newer.getOrElse(i) { 0 }
+            if (o != n) return o > n
+        }
+        return true
     }
 }
