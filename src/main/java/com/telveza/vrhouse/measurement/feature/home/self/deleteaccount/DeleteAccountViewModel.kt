@@ -79,6 +79,7 @@ class DeleteAccountViewModel(val repository: UserRepository) : BaseViewModel() {
                                 error.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                             }
                         }
+                        error.errorMsg.longToast()
                     }
                     // Every failure except a dead token reaches this line, so observers still get
                     // a false result.
