@@ -175,26 +175,26 @@ class FirmwareFragment : Hilt_FirmwareFragment<FirmwareUpdateModel, FrgCameraFir
 
     private fun checkProgress() {
         var sizeFinished = 0
-        var sizeTotal = 1
+        var sizeTotal = 0
         oneRFile?.let {
-            sizeTotal = it.bytesTotal!!.toInt()
-            sizeFinished = it.bytesDownloaded.toInt()
+            sizeTotal += it.bytesTotal!!.toInt()
+            sizeFinished += it.bytesDownloaded.toInt()
         }
         oneXFile?.let {
-            sizeTotal = it.bytesTotal!!.toInt()
-            sizeFinished = it.bytesDownloaded.toInt()
+            sizeTotal += it.bytesTotal!!.toInt()
+            sizeFinished += it.bytesDownloaded.toInt()
         }
         oneX2File?.let {
-            sizeTotal = it.bytesTotal!!.toInt()
-            sizeFinished = it.bytesDownloaded.toInt()
+            sizeTotal += it.bytesTotal!!.toInt()
+            sizeFinished += it.bytesDownloaded.toInt()
         }
         oneX3File?.let {
-            sizeTotal = it.bytesTotal!!.toInt()
-            sizeFinished = it.bytesDownloaded.toInt()
+            sizeTotal += it.bytesTotal!!.toInt()
+            sizeFinished += it.bytesDownloaded.toInt()
         }
         oneRsFile?.let {
-            sizeTotal = it.bytesTotal!!.toInt()
-            sizeFinished = it.bytesDownloaded.toInt()
+            sizeTotal += it.bytesTotal!!.toInt()
+            sizeFinished += it.bytesDownloaded.toInt()
         }
         // 总大小不足 100 字节（含未知大小）时无法按百分比计算
         val progress = if (sizeTotal >= 100) sizeFinished / (sizeTotal / 100) else 0
