@@ -27,9 +27,9 @@ class UserInfoViewModel : BaseViewModel() {
         )
         this.email.set(User.currentUser.userEmail)
         this.phone.set(User.currentUser.userPhone)
-        // first() throws NoSuchElementException when userServices is empty; only the first
+        // An empty userServices leaves the field empty; only the first
         // service's name is shown.
-        this.service.set(User.currentUser.userServices.first().serviceName)
+        this.service.set(User.currentUser.userServices.firstOrNull()?.serviceName ?: "")
     }
 
 }
