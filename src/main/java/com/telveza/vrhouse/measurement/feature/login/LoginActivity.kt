@@ -117,7 +117,7 @@ class LoginActivity : Hilt_LoginActivity<ActLoginBinding, LoginViewModel>() {
                     }
                 } else {
                     if (mProgress.isShowing) {
-                        mProgress.hide()
+                        mProgress.dismiss()
                     }
                 }
             })
@@ -145,7 +145,7 @@ class LoginActivity : Hilt_LoginActivity<ActLoginBinding, LoginViewModel>() {
         val builder = SpannableStringBuilder()
         val url: String
         // 登录即代表阅读并同意 《隐私政策》 I have read and agree to privacy policy.
-        if (language.contains("zh")) {
+        if (language.contains("zh") && locale.country != "TW" && locale.country != "HK") {
             url =
                 "https://webresource.example/protocol/app-privacy-zh.html"
             // The first 10 characters are the grey lead-in and characters 10 to 16 are the
@@ -186,7 +186,7 @@ class LoginActivity : Hilt_LoginActivity<ActLoginBinding, LoginViewModel>() {
                     ds.color = Color.parseColor("#2BC689")
                 }
             }, 25, 39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        } else if (language.contains("TW")) {
+        } else if (language.contains("zh") && locale.country.contains("TW")) {
             url =
                 "https://webresource.example/protocol/app-privacy-tw.html"
             builder.append("I have read and agree to privacy policy.")
@@ -205,7 +205,7 @@ class LoginActivity : Hilt_LoginActivity<ActLoginBinding, LoginViewModel>() {
                     ds.color = Color.parseColor("#2BC689")
                 }
             }, 25, 39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        } else if (language.contains("HK")) {
+        } else if (language.contains("zh") && locale.country.contains("HK")) {
             url =
                 "https://webresource.example/protocol/app-privacy-tw.html"
             builder.append("I have read and agree to privacy policy.")
