@@ -64,6 +64,8 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
 
     val showeDeRegisterRemind = MutableLiveData<Event<Boolean>>(Event(false))
 
+    private var serverChanged = false
+
 
 
     //登录
@@ -138,21 +140,23 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                    // An ApiException is handled here; any other throwable is first mapped to a new
                    // ApiException in the else branch below.
                    if (it is ApiException){
-                       // A dead token only broadcasts "event.login"; no retry and no toast happen
-                       // on this path.
+                       // A dead token broadcasts "event.login" and clears loading; no retry and no
+                       // toast happen on this path.
                        if (it.tokenDead) {
                            LocalEventHelp.sendBroadcast("event.login")
+                           loading.postValue(Event(false))
                        }else{
                            if (it.tokenExpired){
                                // An expired token also broadcasts "event.refresh_token", then
                                // falls into the same blank-error check as the non-expired case.
                                LocalEventHelp.sendBroadcast("event.refresh_token")
                                // A failure carrying neither message nor code makes the app switch
-                               // to the environment's fallback URLs and run the whole login again.
-                               // Any failure with a message or code instead clears loading and
+                               // to the environment's fallback URLs and run the whole login again,
+                               // once per view model. Any other failure instead clears loading and
                                // shows the message.
-                               if (it.errorMsg.isBlank() && it.errorCode.isBlank()) {
+                               if (it.errorMsg.isBlank() && it.errorCode.isBlank() && !serverChanged) {
                                    //隐士切换服务器
+                                   serverChanged = true
                                    changServer()
                                    toLogin()
                                } else {
@@ -160,8 +164,9 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                                    it.errorMsg.longToast()
                                }
                            } else {
-                               if (it.errorMsg.isBlank() && it.errorCode.isBlank()) {
+                               if (it.errorMsg.isBlank() && it.errorCode.isBlank() && !serverChanged) {
                                    //隐士切换服务器
+                                   serverChanged = true
                                    changServer()
                                    toLogin()
                                } else {
@@ -196,8 +201,8 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                            }
                        }
 
-                       // This decides the same way as the ApiException branch: show the error if
-                       // there is any message or code, otherwise switch server and retry.
+                       // Like the ApiException branch, this shows the error if there is any
+                       // message or code, otherwise switches server and retries.
                        if(apiException.errorMsg.isNotBlank() || apiException.errorCode.isNotBlank()){
                            loading.postValue(Event(false))
                            apiException.errorMsg.longToast()
@@ -233,10 +238,12 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
             loading.postValue(Event(true))
             userRepository.cancelDeRegister() .catch {
                 loge(it, " netErrorCatch ")
-                // Every failure here only clears loading. The built message strings are not shown.
+                // Every failure here clears loading; a failure that is no ApiException also shows
+                // its message.
                 if (it is ApiException){
                     if (it.tokenDead) {
                         LocalEventHelp.sendBroadcast("event.login")
+                        loading.postValue(Event(false))
                     }else{
                         if (it.tokenExpired){
                             LocalEventHelp.sendBroadcast("event.refresh_token")
@@ -270,7 +277,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                     }
 
                     loading.postValue(Event(false))
-                    "123KF -> http: it: " + apiException.errorMsg
+                    apiException.errorMsg.longToast()
                 }
             }.collect {
                 loading.postValue(Event(true))
@@ -286,6 +293,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                 if (it is ApiException){
                     if (it.tokenDead) {
                         LocalEventHelp.sendBroadcast("event.login")
+                        loading.postValue(Event(false))
                     }else{
                         if (it.tokenExpired){
                             LocalEventHelp.sendBroadcast("event.refresh_token")
@@ -318,6 +326,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                     }
 
                     loading.postValue(Event(false))
+                    apiException.errorMsg.longToast()
 
                 }
             }
@@ -413,6 +422,7 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
                     }
 
                     _loginEvent.postValue(Event(0))
+                    apiException.errorMsg.longToast()
 
                 }
 
