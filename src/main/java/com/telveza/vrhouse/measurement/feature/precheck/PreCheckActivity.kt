@@ -153,6 +153,11 @@ class PreCheckActivity : Hilt_PreCheckActivity<ActPrecheckBinding, PreCheckViewM
         }
     }
 
+    override fun onDestroy() {
+        sensorManager.unregisterListener(this)
+        super.onDestroy()
+    }
+
     override fun afterViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.act_precheck)
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)[PreCheckViewModel::class.java]
