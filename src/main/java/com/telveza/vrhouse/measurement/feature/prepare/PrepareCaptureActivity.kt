@@ -407,10 +407,10 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity<ActPrepareCaptureBind
                     property.userComments = comments
                     val inputHouseType = vm.chooseHouseType?.type ?: ""
                     property.houseType = inputHouseType
-                    // The height defaults to "148" when none was chosen. Any chosen value must
-                    // parse as Int, or toInt throws.
+                    // The height defaults to "148" when none was chosen. Any chosen value, once
+                    // trimmed, must parse as Int, or toInt throws.
                     val cameraHeight = vm.cameraHeight.get() ?: "148"
-                    property.cameraHeight = cameraHeight.toInt()
+                    property.cameraHeight = cameraHeight.trim().toInt()
                     //存入数据库
                     PropertyDataUtil.savePropertyInfo(property.id, property)
 
@@ -464,7 +464,7 @@ class PrepareCaptureActivity : Hilt_PrepareCaptureActivity<ActPrepareCaptureBind
                 val comments = vm.comments?.get() ?: ""
                 val inputHouseType = vm.chooseHouseType?.type ?: ""
                 val cameraHeight2 = vm.cameraHeight.get() ?: "148"
-                val cameraHeightInt = cameraHeight2.toInt()
+                val cameraHeightInt = cameraHeight2.trim().toInt()
                 // Same rule as the stored-property path. A missing property also gives an empty
                 // string.
                 val layout = if (vm.showHouseLayout?.get() == true) {
