@@ -343,6 +343,7 @@ class PrepareCaptureViewModel(
                 } else {
                     idRemind.set("不可拍摄")
                     idStatus.set(2)
+                    checkValidStatus()
                     // postValue is used because this runs on the IO dispatcher.
                     remindDialogText.postValue(Event(it.captureableMsg ?: ""))
                 }
