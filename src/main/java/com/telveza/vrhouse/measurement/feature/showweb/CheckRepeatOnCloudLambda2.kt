@@ -74,10 +74,12 @@ internal class CheckRepeatOnCloudLambda2<T>(
                                 else -> apiEx.errorMsg = Utils.getTopActivityOrApp()
                                     .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                             }
+                            apiEx.errorMsg?.longToast()
+                            return@catch
                         }
-                        // Every error except a dead token ends here, so the user sees the same
-                        // service-error toast whatever the cause.
-                        UIUtils.getString(R.string.homeactivity_service_errror).longToast()
+                        // Every ApiException except a dead token ends here, with its message, or
+                        // the service-error toast when that is blank.
+                        (e.errorMsg.takeIf { it.isNotBlank() } ?: UIUtils.getString(R.string.homeactivity_service_errror)).longToast()
                     }
                     ?.collect { exists -> activity.uiRun {
                         // True means the customer property id already exists. The dialog's button
