@@ -2,8 +2,10 @@ package com.telveza.vrhouse.measurement.feature.showweb
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -243,8 +245,9 @@ class Show123WebActivity : Hilt_Show123WebActivity<ActShow123webBinding, Show123
         logd("02debug onRequestPermissionsResult ${requestCode}")
         when (requestCode) {
             12001 -> {
+                val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 mWebView?.post {
-                    mWebView?.evaluateJavascript("javascript:if(onRecordAudioResult){onRecordAudioResult(true)}", null)
+                    mWebView?.evaluateJavascript("javascript:if(onRecordAudioResult){onRecordAudioResult(${granted})}", null)
                 }
             }
         }
@@ -322,6 +325,8 @@ class Show123WebActivity : Hilt_Show123WebActivity<ActShow123webBinding, Show123
         super.onDestroy()
         mWebView?.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
         mWebView?.clearHistory()
+        (mWebView?.parent as? ViewGroup)?.removeView(mWebView)
+        mWebView?.destroy()
     }
 
     override fun onBackPressed() {
