@@ -72,8 +72,8 @@ class SplashViewModel(val repository: UserRepository, private val propertyReposi
                     logd("capture into")
                     ThirdCaptureHelper.propertyName = data.getQueryParameter("houseName") ?: ""
                     ThirdCaptureHelper.customPropertyId = data.getQueryParameter("customerHouseId") ?: ""
-                    ThirdCaptureHelper.cameraHeight = data.getQueryParameter("cameraHeight")?.toInt() ?: 148
-                    ThirdCaptureHelper.orientation = data.getQueryParameter("orientation")?.toInt() ?: 0
+                    ThirdCaptureHelper.cameraHeight = data.getQueryParameter("cameraHeight")?.toIntOrNull() ?: 148
+                    ThirdCaptureHelper.orientation = data.getQueryParameter("orientation")?.toIntOrNull() ?: 0
                     ThirdCaptureHelper.propertyId = data.getQueryParameter("packageId") ?: ""
                 }
                 "precapture" -> {
