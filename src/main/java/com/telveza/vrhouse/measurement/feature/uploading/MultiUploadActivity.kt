@@ -110,7 +110,9 @@ class MultiUploadActivity :
                 }
             }
         }
-        startUploading()
+        if (::packageAccess.isInitialized) {
+            startUploading()
+        }
     }
 
     private fun startUploading() {
@@ -157,8 +159,9 @@ class MultiUploadActivity :
                                     // failed on the UI thread because the bound observable
                                     // drives the views.
                                     manager.cancelUpload()
+                                    val failedIndex = index
                                     runOnUiThread {
-                                        itemResultModels[index].failed.set("上传失败")
+                                        itemResultModels[failedIndex].failed.set("上传失败")
                                     }
                                 }
                             }
