@@ -251,7 +251,9 @@ class UploadingActivity : Hilt_UploadingActivity<ActUploadPropertyBinding, Uploa
                     packageAccess = PackageAccess(it)
                 }
             }
-            startUploading()
+            if (::packageAccess.isInitialized) {
+                startUploading()
+            }
         } else {
             (intent.data?.getQueryParameter("propertyId") ?: "").apply {
                 propertyId = this
