@@ -45,6 +45,7 @@ object FileManager {
                                 val targetFile: File = File(
                                     outputDirectory + File.separator + zipEntry.getName()
                                 )
+                                targetFile.parentFile?.mkdirs()
                                 targetFile.createNewFile()
                                 FileOutputStream(targetFile).use { outputStream ->
                                     val inputBytes = ByteArray(100 * 1024)
