@@ -46,7 +46,7 @@ class JavaScriptAPI(private val callback: JavaScriptCallback) {
     /** params: the event's JSON object as text (or empty). */
     @JavascriptInterface
     fun postEvent(action: String, params: String?, callback: String?) =
-        ui { this.callback.postEvent(action, params?.takeIf { it.isNotBlank() }?.let { JSONObject(it) }, callback) }
+        ui { this.callback.postEvent(action, params?.takeIf { it.isNotBlank() }?.let { runCatching { JSONObject(it) }.getOrNull() }, callback) }
 
     private val main = Handler(Looper.getMainLooper())
 
