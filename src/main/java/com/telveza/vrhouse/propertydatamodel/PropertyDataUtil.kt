@@ -185,11 +185,12 @@ object PropertyDataUtil {
         propertyDb.propertyDao().getPropertiesByCustomer(name)
 
     /**
-     * Local ids are made as "<userName>_<uuid>", so name picks the rows of one user.
+     * Local ids are made as "<userName>_<uuid>" and task ids start with the user name too, so
+     * name picks the rows of one user.
      */
     private suspend fun getPropertyListByNameOnIo(name: String, withoutState: IntArray) =
         propertyDb.propertyDao().getAllProperties()
-            .filter { it.packageId.contains(name) && it.propertyState !in withoutState }
+            .filter { it.packageId.startsWith(name) && it.propertyState !in withoutState }
 
     /**
      * The rows as stored, without the clean-up and task states getAllProperty applies.
@@ -305,6 +306,7 @@ object PropertyDataUtil {
             tasksList?.find { it?.imageName == imageName }?.apply {
                 this.floorName = newFloorName
             }
+            if (tasksList == null) return
             // This holds a file path, chosen by which file supplied the list.
             isExpressTask =
                 if (useTaskFile) getPropertyTaskPath(propertyId) else getPropertyExpressTaskPath(
@@ -346,6 +348,7 @@ object PropertyDataUtil {
             tasksList?.find { it?.imageName == imageName }?.apply {
                 this.hasBeenDeleted = deleteTask
             }
+            if (tasksList == null) return
             isExpressTask =
                 if (useTaskFile) getPropertyTaskPath(propertyId) else getPropertyExpressTaskPath(
                     propertyId
