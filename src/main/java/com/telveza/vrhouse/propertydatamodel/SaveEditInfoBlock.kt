@@ -11,10 +11,10 @@ suspend fun PropertyDataUtil.saveEditInfoOnIo(propertyId: String, name: String, 
         }
 
         val res = write(getPropertyPath(propertyId) + "/" + name, content)
-        // A failed write or a read-back that differs triggers one more write, but the first result
+        // A failed write or a read-back that differs triggers one more write, and that write's result
         // is returned.
         if (!res || content != read(getPropertyPath(propertyId) + "/" + name)) {
-            write(getPropertyPath(propertyId) + "/" + name, content)
+            return write(getPropertyPath(propertyId) + "/" + name, content)
         }
 
         return res
