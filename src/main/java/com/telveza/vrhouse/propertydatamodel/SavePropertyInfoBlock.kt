@@ -15,7 +15,9 @@ internal suspend fun PropertyDataUtil.savePropertyInfoOnIo(houseModel: PropertyM
         // One extra write follows if the first fails or the read-back differs.
         if (!write(getPanoramaDataPath(propertyId), houseString) ||
             houseString != read(getPanoramaDataPath(propertyId))) {
-            write(getPanoramaDataPath(propertyId), houseString)
+            if (!write(getPanoramaDataPath(propertyId), houseString)) {
+                return
+            }
 
         }
     }
