@@ -162,7 +162,7 @@ public class DlgBottomBindingImpl extends DlgBottomBinding {
         // hidden while empty
         tvTitleVisibility = ((viewTitleGet != null ? viewTitleGet.length() : 0) > 0) ? android.view.View.VISIBLE : android.view.View.GONE;
       }
-      if ((dirtyFlags & 0x1aL) != 0) {
+      if ((dirtyFlags & 0x1eL) != 0) {
         if (view != null) {
           // read view.activeText
           viewActiveText = view.getActiveText();
@@ -174,7 +174,7 @@ public class DlgBottomBindingImpl extends DlgBottomBinding {
         // hidden while empty
         stvActiveVisibility = ((viewActiveTextGet != null ? viewActiveTextGet.length() : 0) > 0) ? android.view.View.VISIBLE : android.view.View.GONE;
       }
-      if ((dirtyFlags & 0x1cL) != 0) {
+      if ((dirtyFlags & 0x1eL) != 0) {
         if (view != null) {
           // read view.activeStartDrawable
           viewActiveStartDrawable = view.getActiveStartDrawable();
