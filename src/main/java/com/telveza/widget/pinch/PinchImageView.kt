@@ -17,6 +17,7 @@ class PinchImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     private val imageMatrixNow = Matrix()
+    private val baseMatrix = Matrix()
     private var scale = 1f
     private var lastX = 0f
     private var lastY = 0f
@@ -26,7 +27,7 @@ class PinchImageView @JvmOverloads constructor(
             val factor = (scale * detector.scaleFactor).coerceIn(1f, 4f) / scale
             scale *= factor
             imageMatrixNow.postScale(factor, factor, detector.focusX, detector.focusY)
-            if (scale == 1f) imageMatrixNow.reset()
+            if (scale == 1f) imageMatrixNow.set(baseMatrix)
             imageMatrix = imageMatrixNow
             return true
         }
@@ -39,6 +40,7 @@ class PinchImageView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (scaleType != ScaleType.MATRIX) {
             imageMatrixNow.set(imageMatrix)
+            baseMatrix.set(imageMatrix)
             scaleType = ScaleType.MATRIX
         }
         scaleDetector.onTouchEvent(event)
