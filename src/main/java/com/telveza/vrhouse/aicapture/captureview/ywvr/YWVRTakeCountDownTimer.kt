@@ -24,6 +24,7 @@ class YWVRTakeCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         if (activity.isDestroyed) {
             this.cancel()
+            return
         }
         // The shown value is capped at delayInlined - 1. With delayInlined 3 and 3000 ms left, "2"
         // is shown, not "3".
