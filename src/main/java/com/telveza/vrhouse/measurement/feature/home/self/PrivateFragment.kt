@@ -65,16 +65,17 @@ class PrivateFragment : BaseFragment<PrivateViewModel, FrgPrivateBinding>() {
 
 	fun turnToWeb(flag: Int) {
 		val language = Locale.getDefault().language
-		val isChinese = language.contains("zh")
+		val country = Locale.getDefault().country
+		val isChinese = language.contains("zh") && country != "TW" && country != "HK"
 		var url =
 			"https://webresource.example/protocol/capture-privacy-policy-hant.html"
-		// Any language containing "zh" takes this branch before the TW and HK checks are reached.
+		// Chinese for Taiwan and Hong Kong keeps the hant page.
 		if (isChinese) {
 			url =
 				"https://webresource.example/protocol/app-privacy-terms.html"
 		} else if (language.contains("ja")){
 			url = "https://webresource.example/protocol/privacy-policy.html"
-		}else if (!language.contains("TW") && !language.contains("HK")){
+		}else if (!language.contains("zh")){
 			url = "https://webresource.example/protocol/privacy-policy.html"
 		}
 		activity?.let {
