@@ -16,13 +16,14 @@ import org.json.JSONException
 import retrofit2.HttpException
 
 /**
- * Logs any failure, handles token states, then shows the failToastRes toast. The default text is
- * app_search_fail.
+ * Logs any failure, handles token states, then shows the error's message, or the failToastRes
+ * toast when that is blank. The default text is app_search_fail.
  */
 class CheckRepeatErrorStringCatch(private val failToastRes: Int = R.string.app_search_fail) {
 
     suspend fun handle(e: Throwable) {
         loge(e, " netErrorCatch ")
+        var toastMsg: String? = null
         if (e is ApiException) {
             if (e.tokenDead) {
                 // A dead token sends the user back to login without a toast
@@ -33,6 +34,7 @@ class CheckRepeatErrorStringCatch(private val failToastRes: Int = R.string.app_s
                 // below.
                 LocalEventHelp.sendBroadcast("event.refresh_token")
             }
+            toastMsg = e.errorMsg
         } else {
             val exception = ApiException()
             when (e) {
@@ -58,10 +60,11 @@ class CheckRepeatErrorStringCatch(private val failToastRes: Int = R.string.app_s
                     exception.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                 }
             }
+            toastMsg = exception.errorMsg
         }
 
-        // Reached on every path except a dead token. The text is always failToastRes.
-        longToast(UIUtils.getString(failToastRes))
+        // Reached on every path except a dead token.
+        longToast(toastMsg?.takeIf { it.isNotBlank() } ?: UIUtils.getString(failToastRes))
     }
 
 }
