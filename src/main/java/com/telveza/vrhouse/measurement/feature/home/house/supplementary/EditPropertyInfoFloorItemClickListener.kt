@@ -50,7 +50,7 @@ class EditPropertyInfoFloorItemClickListener(
             }.toMutableList())
             PropertyDataUtil.changeTaskFloorId(
                 propertyModel.id,
-                activity.panoramasAdapter.select?.room?.panoramaImages?.first()?.fileName ?: "",
+                activity.panoramasAdapter.select?.room?.panoramaImages?.firstOrNull()?.fileName ?: "",
                 itemData.floorId
             )
             activity.floorAdapter.notifyDataSetChanged()
