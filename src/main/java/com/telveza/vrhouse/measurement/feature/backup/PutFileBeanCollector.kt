@@ -28,7 +28,10 @@ internal class PutFileBeanCollector(
 
         // A null bucket is passed as an empty string.
         scope.manager.realPutFile(scope.filePath, oss, bean.bucket ?: "")
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                emit(KFBackupManager.BackupStatus.FAILED("failed to upload package to cloud"))
+            }
             .collect(PutFileStatusCollector(bean, this))
     }
 }
