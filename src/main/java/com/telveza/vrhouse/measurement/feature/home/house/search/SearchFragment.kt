@@ -38,9 +38,9 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, FrgSearchBinding>() 
         }
         val adapter = (activity as PropertyHandle).createListAdapter()
         b.rvSearch.adapter = adapter
+        vm.dataEntityList.removeObservers(this)
         vm.dataEntityList.observe(this) { list ->
             vm.showList.set(list.isNotEmpty())
-            if (list.isEmpty()) vm.remind.set(getString(R.string.cannot_find_input))
             adapter.setNewInstance(list.toMutableList())
             b.rvSearch.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
             b.tvRemind.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE

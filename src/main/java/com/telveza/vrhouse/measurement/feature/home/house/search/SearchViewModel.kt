@@ -41,6 +41,7 @@ class SearchViewModel constructor(private val repository: PropertyRepository) : 
                             )
                         }!!
                     )
+                    if (propertyList.isEmpty()) remind.set(UIUtils.getString(R.string.cannot_find_input))
                     // postValue hands the list to observers on the main thread, so it can be
                     // called from the IO coroutine.
                     dataEntityList.postValue(propertyList)
