@@ -103,9 +103,9 @@ public class LayoutJiamaiViewBindingImpl extends LayoutJiamaiViewBinding {
       mDirtyFlags = 0;
     }
     JiaMaiCaptureActivity view = mView;
-    if (dirtyFlags != 0 && view != null) {
-      BindingViewKt.onClick(this.dialogCheckNo, view.getClickReCamera());
-      BindingViewKt.onClick(this.dialogCheckYes, view.getClickConfirmUse());
+    if (dirtyFlags != 0) {
+      BindingViewKt.onClick(this.dialogCheckNo, view != null ? view.getClickReCamera() : null);
+      BindingViewKt.onClick(this.dialogCheckYes, view != null ? view.getClickConfirmUse() : null);
     }
   }
 

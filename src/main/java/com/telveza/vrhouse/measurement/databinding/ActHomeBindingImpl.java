@@ -111,10 +111,10 @@ public class ActHomeBindingImpl extends ActHomeBinding {
     }
     com.telveza.vrhouse.measurement.feature.home.HomeActivity view = mView;
     com.telveza.vrhouse.measurement.feature.home.HomeViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x5L) != 0 && view != null) {
-      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvHomeHouse, view.getHouseAction());
-      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.ivHomeTake, view.getToTakePicture());
-      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvHomeSelf, view.getSelfAction());
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvHomeHouse, view != null ? view.getHouseAction() : null);
+      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.ivHomeTake, view != null ? view.getToTakePicture() : null);
+      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvHomeSelf, view != null ? view.getSelfAction() : null);
     }
 
   }

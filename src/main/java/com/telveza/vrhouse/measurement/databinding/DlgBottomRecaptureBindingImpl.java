@@ -94,10 +94,10 @@ public class DlgBottomRecaptureBindingImpl extends DlgBottomRecaptureBinding {
       mDirtyFlags = 0;
     }
     com.telveza.vrhouse.measurement.feature.home.BottomRecaptureDialog view = mView;
-    if ((dirtyFlags & 0x3L) != 0 && view != null) {
-      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvRecaptureNormal, view.getTopCommand());
-      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvRecaptureExterior, view.getBottomCommand());
-      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvCancel, view.getCancelCommand());
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvRecaptureNormal, view != null ? view.getTopCommand() : null);
+      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvRecaptureExterior, view != null ? view.getBottomCommand() : null);
+      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.tvCancel, view != null ? view.getCancelCommand() : null);
     }
 
   }

@@ -107,8 +107,8 @@ public class FrgHouseBindingImpl extends FrgHouseBinding {
     }
     com.telveza.vrhouse.measurement.feature.home.house.HouseFragment view = mView;
     com.telveza.vrhouse.measurement.feature.home.house.HouseViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x5L) != 0 && view != null) {
-      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.ivSearch, view.getSearchAction());
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.ivSearch, view != null ? view.getSearchAction() : null);
     }
 
   }

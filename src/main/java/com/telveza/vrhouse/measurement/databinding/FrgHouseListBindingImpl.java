@@ -107,11 +107,11 @@ public class FrgHouseListBindingImpl extends FrgHouseListBinding {
     }
     com.telveza.vrhouse.measurement.feature.home.house.list.HouseListFragment view = mView;
     com.telveza.vrhouse.measurement.feature.home.house.list.HouseListViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x5L) != 0 && view != null) {
-      final com.ralmedex.stone.action.Command refresh = view.getRefresh();
-      final com.ralmedex.stone.action.Command loadMore = view.getLoadMore();
-      this.homeSmartRefresh.setOnRefreshListener(layout -> refresh.execute());
-      this.homeSmartRefresh.setOnLoadMoreListener(layout -> loadMore.execute());
+    if ((dirtyFlags & 0x5L) != 0) {
+      final com.ralmedex.stone.action.Command refresh = view != null ? view.getRefresh() : null;
+      final com.ralmedex.stone.action.Command loadMore = view != null ? view.getLoadMore() : null;
+      this.homeSmartRefresh.setOnRefreshListener(refresh != null ? layout -> refresh.execute() : null);
+      this.homeSmartRefresh.setOnLoadMoreListener(loadMore != null ? layout -> loadMore.execute() : null);
     }
 
   }
