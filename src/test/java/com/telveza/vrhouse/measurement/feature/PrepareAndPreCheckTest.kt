@@ -24,6 +24,7 @@ import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.data.repository.UserRepository
 import com.telveza.vrhouse.measurement.feature.precheck.PreCheckActivity
 import com.telveza.vrhouse.measurement.feature.prepare.PrepareCaptureActivity
+import com.telveza.vrhouse.measurement.feature.uploading.tapRowOfOpenList
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.telveza.vrhouse.stub.server.KanFangServer
 import kotlinx.coroutines.flow.single
@@ -58,20 +59,8 @@ class PrepareAndPreCheckTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.telveza.vrhouse.measurement.androidx-startup")
-        // the standard service lets its users capture without a task
-        val users = File.createTempFile("users", ".properties")
-        users.writeText(File("stubs/users.properties").takeIf { it.exists() }?.readText()
-            ?: File("../stubs/users.properties").readText())
-        users.appendText("\nservice.svc-std.newTaskMethod=1\n")
-        server = KanFangServer.start(0, users)
-        putInSp(server.baseUrl(), KFConstants.WEB_API)
-        KFRetrofitClient.resetServerUrl()
         PropertyDataUtil.init(app)
-        User.logout()
-        runBlocking {
-            UserRepository().getAccessToken("alice", "alice123", "APP_3.27.2").single()
-            UserRepository().afterLogin().single()
-        }
+        startServerAndLogIn()
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
@@ -80,6 +69,22 @@ class PrepareAndPreCheckTest {
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
+    }
+
+    private fun startServerAndLogIn(serviceConfig: String = "") {
+        // the standard service lets its users capture without a task
+        val users = File.createTempFile("users", ".properties")
+        users.writeText(File("stubs/users.properties").takeIf { it.exists() }?.readText()
+            ?: File("../stubs/users.properties").readText())
+        users.appendText("\nservice.svc-std.newTaskMethod=1\n$serviceConfig\n")
+        server = KanFangServer.start(0, users)
+        putInSp(server.baseUrl(), KFConstants.WEB_API)
+        KFRetrofitClient.resetServerUrl()
+        User.logout()
+        runBlocking {
+            UserRepository().getAccessToken("alice", "alice123", "APP_3.27.2").single()
+            UserRepository().afterLogin().single()
+        }
     }
 
     @After
@@ -97,7 +102,7 @@ class PrepareAndPreCheckTest {
         return null
     }
 
-    private fun fillAndStart(name: String, customerId: String): PrepareCaptureActivity {
+    private fun fillAndStart(name: String, customerId: String, beforeStart: (PrepareCaptureActivity) -> Unit = {}): PrepareCaptureActivity {
         val screen = Robolectric.buildActivity(PrepareCaptureActivity::class.java).setup().get()
         val binding = screen.binding!!
         binding.etHouseName.setText(name)
@@ -109,6 +114,7 @@ class PrepareAndPreCheckTest {
         screen.openDirectionAction.execute()
         val facings = waitFor { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_show) }?.takeIf { it.childCount > 0 } }!!
         facings.getChildAt(2).performClick()
+        beforeStart(screen)
         waitFor { screen.viewModel!!.allowClickStart.get().takeIf { it } }
         binding.stvStart.performClick()
         return screen
@@ -124,6 +130,18 @@ class PrepareAndPreCheckTest {
         assertEquals("GH-101", stored.customerPropertyId)
         assertEquals(90, stored.orientation)
         assertEquals(precheck.getStringExtra("floorId"), PropertyDataUtil.readProperty(stored.packageId)!!.floors.single().id)
+    }
+
+    @Test
+    fun cameraHeightPickedFromAConfigListWithSpacesIsStored() {
+        server.stop()
+        startServerAndLogIn("service.svc-std.config.cameraHeightConfig=140, 150")
+        fillAndStart("Garden house", "GH-102") { screen ->
+            screen.openChooseCameraHeight()
+            screen.tapRowOfOpenList(1)
+        }
+        val precheck = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(150, PropertyDataUtil.getDBPropertyById(precheck.getStringExtra("houseId")!!)!!.cameraHeight)
     }
 
     @Test

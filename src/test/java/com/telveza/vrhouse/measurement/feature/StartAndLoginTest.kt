@@ -1,6 +1,7 @@
 package com.telveza.vrhouse.measurement.feature
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.feature.dialog.update.UpdateDialog
 import com.telveza.vrhouse.measurement.feature.login.LoginActivity
 import com.telveza.vrhouse.measurement.feature.splash.SplashActivity
+import com.telveza.vrhouse.measurement.utils.ThirdCaptureHelper
 import com.telveza.vrhouse.stub.server.KanFangServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +85,15 @@ class StartAndLoginTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(RouterConstants.getRoute(RouterConstants.PATH_LOGINACTIVITY), startedRoute())
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun captureLinkWithBlankHeightAndOrientationStartsWithTheDefaults() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("kf://capture?houseName=Garden&cameraHeight=&orientation="))
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        assertNotNull(startedRoute())
+        assertEquals(148, ThirdCaptureHelper.cameraHeight)
+        assertEquals(0, ThirdCaptureHelper.orientation)
     }
 
     @Test

@@ -31,4 +31,15 @@ class UserInfoTest : SelfAreaTestBase() {
         assertEquals("", User.currentUser.userToken)
         assertEquals(RouterConstants.getRoute(RouterConstants.PATH_LOGINACTIVITY), shadowOf(app).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun userWithoutServicesStillSeesTheirInfo() {
+        User.currentUser.userServices = emptyList()
+        val host = Robolectric.buildActivity(BlankActivity::class.java).setup().get()
+        val fragment = UserInfoFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("alice", fragment.binding!!.viewModel!!.username.get())
+        assertEquals("", fragment.binding!!.viewModel!!.service.get())
+    }
 }

@@ -1,7 +1,10 @@
 package com.telveza.vrhouse.measurement.feature.uploading
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,5 +36,21 @@ class MultiUploadTest {
             assertEquals(10003, PropertyDataUtil.readProperty(id)!!.taskState)
         }
         assertEquals(2, screen.binding!!.rvMultiUploadResult.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFailedUploadMarksItsOwnRow() {
+        val id = fx.captured("alice-m3")
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MultiUploadActivity.getUserBalance(home, arrayOf(id))
+        val intent: Intent = waitFor { shadowOf(home).nextStartedActivity }!!
+        fx.server.stop()
+        val screen = Robolectric.buildActivity(MultiUploadActivity::class.java, intent).setup().get()
+        val rows = screen.binding!!.rvMultiUploadResult
+        assertNotNull(waitFor {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, rows.measuredHeight)
+            rows.getChildAt(0)?.findViewById<TextView>(R.id.tv_result_failed)?.text?.takeIf { it == "上传失败" }
+        })
     }
 }

@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +58,7 @@ class EditPropertyInfoActivityTest {
         // move to floor "2"
         activity.binding!!.stvChangeFloor.performClick()
         activity.tapRowOfOpenList(activity.changeFloorAdapter.data.indexOfFirst { it.bean.floorName == "2" })
+        assertTrue(activity.panoramasAdapter.data.none { it.room.name == kitchen })
 
         val stored = PropertyDataUtil.readProperty(id)!!
         assertEquals(listOf<String>(), stored.floors.first { it.name == "1" }.rooms.map { it.name })
