@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.telveza.widget.R
 import com.telveza.widget.bottom.BottomDialog
@@ -47,6 +46,6 @@ object ShareManage {
             activity.startActivity(Intent.createChooser(send, sendTitle.trim()))
             dialog.dismissWithAnim()
         }
-        dialog.toShow(activity.supportFragmentManager, share.root as View)
+        dialog.toShow(activity.supportFragmentManager, share.root)
     }
 }

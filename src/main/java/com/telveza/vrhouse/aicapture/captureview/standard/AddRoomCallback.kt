@@ -71,7 +71,7 @@ internal class AddRoomCallback(val activity: PropertyCaptureActivity) :
             -1 -> {
                 // The cast throws if ownViewModel is not a PropertyCaptureViewModel. The room
                 // shown in the current-room label is passed as the preselected entry.
-                val roomList = (activity.ownViewModel as PropertyCaptureViewModel).getShowRoomMap(activity.roomMap).map {
+                val roomList = activity.ownViewModel.getShowRoomMap(activity.roomMap).map {
                     ItemRoomViewModel(it.key,it.value)
                 }.toMutableList()
                 DlgManager.openRoomList(activity,roomList,activity.mBinding?.captureDrawerMain?.captureCurrentRoom?.text.toString(),true,null,activity.roomSelectParamCommand)

@@ -24,7 +24,7 @@ class PointClickAction(private val activity: PropertyCaptureActivity,
             1 -> {
                 // The room list comes from the view model's view of activity.roomMap, with each
                 // key/value pair wrapped as an item.
-                val roomMap = (activity.ownViewModel as PropertyCaptureViewModel).getShowRoomMap(activity.roomMap).map {
+                val roomMap = activity.ownViewModel.getShowRoomMap(activity.roomMap).map {
                     ItemRoomViewModel(it.key, it.value)
                 }.toMutableList()
                 // The current room label is passed as the initial text. If the binding or view is

@@ -19,7 +19,7 @@ class ShowAddRoomCallback(private val activity: YWVRCaptureActivity) : Action1<P
                 // as the current one.
                 DlgManager.openRoomList(
                     activity,
-                    (activity.ownViewModel as YWVRCaptureViewModel).getShowRoomMap(activity.roomMap)
+                    activity.ownViewModel.getShowRoomMap(activity.roomMap)
                         .map { ItemRoomViewModel(it.key, it.value) }.toMutableList(),
                     activity.mBinding?.captureDrawerMain?.captureCurrentRoom?.text.toString(),
                     true, null, activity.roomSelectParamCommand

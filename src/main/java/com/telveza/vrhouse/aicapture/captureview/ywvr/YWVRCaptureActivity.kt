@@ -314,7 +314,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         if (!propertyInfo.snapshot.isNullOrBlank()) {
             isSnapShot.set(true)
             titleText.set("采集节点")
-            (ownViewModel as YWVRCaptureViewModel).currentSnapShot
+            ownViewModel.currentSnapShot
                 .set(propertyInfo.snapshot ?: "")
         }
 
@@ -326,7 +326,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
     }
 
     private fun initVMEvent() {
-        (ownViewModel as YWVRCaptureViewModel).showRestartDialogEvent
+        ownViewModel.showRestartDialogEvent
             .observe(this, EventObserver {
                 // Codes 1–4 choose the restart message; any other code gives an empty message.
                 val message = when (it) {
@@ -349,7 +349,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
                 MediaUtil.stopSpeakLocalVoice()
             })
 
-        (ownViewModel as YWVRCaptureViewModel).connectCameraEvent.observe(this, EventObserver {
+        ownViewModel.connectCameraEvent.observe(this, EventObserver {
             ownViewModel.cameraConnectError = false
             mBinding?.apply {
                 val wifiEnum = ownViewModel.wifiEnum
@@ -366,11 +366,11 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).refreshMapViewEvent?.observe(this, EventObserver {
+        ownViewModel.refreshMapViewEvent?.observe(this, EventObserver {
             if (it) {
                 mBinding?.captureDrawerMain?.captureMainKfmap?.addPoints(
                     propertyId,
-                    (ownViewModel as YWVRCaptureViewModel).mapPointList,
+                    ownViewModel.mapPointList,
                     ownViewModel.mapCoreManager?.getShootFrameInfoList() ?: arrayListOf(),
                     ownViewModel.mapCoreManager?.getErrorPathPointList() ?: arrayListOf(),
                     ownViewModel.currentFloor.name
@@ -378,14 +378,14 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             } else {
                 mBinding?.captureDrawerMain?.captureMainKfmap?.addPointsNoPath(
                     propertyId,
-                    (ownViewModel as YWVRCaptureViewModel).mapPointList,
+                    ownViewModel.mapPointList,
                     ownViewModel.currentFloor.name
                 )
             }
         })
 
         // 提交检查照片
-        (ownViewModel as YWVRCaptureViewModel).checkPicEvent.observe(this, EventObserver {
+        ownViewModel.checkPicEvent.observe(this, EventObserver {
             ownViewModel.isShooting.set(false)
             ownViewModel.remindDontMove = false
             picProcessing = false
@@ -419,19 +419,19 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         })
 
         // 完成采集
-        (ownViewModel as YWVRCaptureViewModel).completeCaptureEvent.observe(this, EventObserver {
+        ownViewModel.completeCaptureEvent.observe(this, EventObserver {
             if (it) {
                 MediaUtil.speakLocalVoice(3, 1)
             }
             mBinding?.captureDrawerLayout?.closeDrawers()
         })
 
-        (ownViewModel as YWVRCaptureViewModel).picDownProgress.observe(this, EventObserver {
+        ownViewModel.picDownProgress.observe(this, EventObserver {
             picProcessing = false
             currentCaptureMessage.set(it)
         })
 
-        (ownViewModel as YWVRCaptureViewModel).picProcessEvent.observe(this, EventObserver {
+        ownViewModel.picProcessEvent.observe(this, EventObserver {
             // picProcessing stops this prompt and voice from repeating; it is cleared again by the
             // check-photo and download-progress events.
             if (!picProcessing) {
@@ -443,7 +443,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).cameraInitEvent.observe(this, EventObserver {
+        ownViewModel.cameraInitEvent.observe(this, EventObserver {
             // The init voice plays only once, while the percentage in the loading dialog updates
             // on every event. The dialog is shown only if it is not already visible.
             if (!initingXixun) {
@@ -457,7 +457,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).finishRemindEvent.observe(this, EventObserver {
+        ownViewModel.finishRemindEvent.observe(this, EventObserver {
             when (it) {
                 1 -> getString(R.string.vrkanfang_camera_storage_insufficient).let { message ->
                     showFinishRemindDialog(message)
@@ -474,11 +474,11 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).trackInfoUpdateEvent?.observe(this, EventObserver {
+        ownViewModel.trackInfoUpdateEvent?.observe(this, EventObserver {
             mBinding?.captureDrawerMain?.captureMainKfmap?.updateTrackInfo(it)
         })
 
-        (ownViewModel as YWVRCaptureViewModel).remindMsgEvent.observe(this, EventObserver {
+        ownViewModel.remindMsgEvent.observe(this, EventObserver {
             when (it) {
                 1 -> getString(R.string.vrkanfang_camera_battery_too_low).let { message ->
                     currentCaptureMessage.set(message)
@@ -511,11 +511,11 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).cameraBatteryEvent.observe(this, EventObserver {
+        ownViewModel.cameraBatteryEvent.observe(this, EventObserver {
             mBinding?.captureDrawerMain?.captureMainKfmap?.postCameraBattery(it)
         })
 
-        (ownViewModel as YWVRCaptureViewModel).cameraSnumEvent?.observe(this, EventObserver {
+        ownViewModel.cameraSnumEvent?.observe(this, EventObserver {
             if (ownViewModel.wifiEnum == WifiEnum.WIFI_XIXUN) {
                 // For XIXUN cameras, any serial number not starting with "YW" ends capture through
                 // the finish dialog.
@@ -525,7 +525,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             }
         })
 
-        (ownViewModel as YWVRCaptureViewModel).cameraConnectSuccessEvent.observe(this, EventObserver {
+        ownViewModel.cameraConnectSuccessEvent.observe(this, EventObserver {
             cameraStarted.set(true)
             allowTakePhoto.set(true)
             loadingDialog.dismissIfShowing()
@@ -535,11 +535,11 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
             currentCaptureMessage.set(getString(R.string.app_now_can_capture))
         })
 
-        (ownViewModel as YWVRCaptureViewModel).cameraColorTempEvent?.observe(this, EventObserver {
+        ownViewModel.cameraColorTempEvent?.observe(this, EventObserver {
             mBinding?.captureParaSetting?.captureParamSetting?.setColorTempValue(it)
         })
 
-        (ownViewModel as YWVRCaptureViewModel).initTrackEvent.observe(this, EventObserver {
+        ownViewModel.initTrackEvent.observe(this, EventObserver {
             initMapTrackEvent()
         })
 
@@ -639,7 +639,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         // Only 1–20 % free storage posts the low-memory reminder (event 3); 0 falls outside the
         // range and posts nothing.
         if (1 <= freeStoragePercent && 20 >= freeStoragePercent) {
-            (ownViewModel as YWVRCaptureViewModel).remindMsgEvent.postValue(Event(3))
+            ownViewModel.remindMsgEvent.postValue(Event(3))
         }
         // If there is no room name, this returns before the shutter is locked, so allowTakePhoto
         // stays as it was.
@@ -890,7 +890,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
                     ownViewModel.currentFloor = floorInfo
                     mBinding?.captureDrawerMain?.captureMainKfmap?.addPointsNoPath(
                         propertyId,
-                        (ownViewModel as YWVRCaptureViewModel).mapPointList,
+                        ownViewModel.mapPointList,
                         ownViewModel.currentFloor.name
                     )
                 }

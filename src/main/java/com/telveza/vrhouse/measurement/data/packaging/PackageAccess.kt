@@ -93,13 +93,12 @@ class PackageAccess(val name: String) {
                 loge(e, " netErrorCatch ")
                 when (e) {
                     is ApiException -> {
-                        val apiError = e as ApiException
                         // A dead token only broadcasts a login event and emits no status on this
                         // path. An expired token broadcasts a refresh and still emits FAILED.
-                        if (apiError.tokenDead) {
+                        if (e.tokenDead) {
                             LocalEventHelp.sendBroadcast("event.login")
                             return@catch
-                        } else if (apiError.tokenExpired) {
+                        } else if (e.tokenExpired) {
                             LocalEventHelp.sendBroadcast("event.refresh_token")
                         }
                         e.printStackTrace()

@@ -187,9 +187,9 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
         // compared as literal text, so they must match the labels in the navigation graph.
         navHouse.navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.label == "房源列表" || destination.label == "我的") {
-                (binding as? ActHomeBinding)?.groupHomeBottom?.visibility = View.VISIBLE
+                binding?.groupHomeBottom?.visibility = View.VISIBLE
             } else {
-                (binding as? ActHomeBinding)?.groupHomeBottom?.visibility = View.GONE
+                binding?.groupHomeBottom?.visibility = View.GONE
             }
         }
     }
@@ -304,7 +304,7 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
         if (navHouse.navController.currentDestination?.label == "房源列表") {
             return@Action0
         } else {
-            (viewModel as? HomeViewModel)?.isHouseSelected?.value = true
+            viewModel?.isHouseSelected?.value = true
         }
         navHouse.navController.navigateUp()
     })
@@ -318,7 +318,7 @@ class HomeActivity : Hilt_HomeActivity<ActHomeBinding, HomeViewModel>(), Propert
             return@Action0
         }
         gotoFrg("kf://common/self")
-        (viewModel as? HomeViewModel)?.isHouseSelected?.value = false
+        viewModel?.isHouseSelected?.value = false
     })
 
     override fun clickHandle(view: View, property: KFPropertyListEntity) {

@@ -213,7 +213,7 @@ class UploadingActivity : Hilt_UploadingActivity<ActUploadPropertyBinding, Uploa
     val backAction = Command {
         viewModel.let {
             if (null != it) {
-                (it as UploadingViewModel).showBackDialog()
+                it.showBackDialog()
             }
         }
     }
@@ -296,7 +296,7 @@ class UploadingActivity : Hilt_UploadingActivity<ActUploadPropertyBinding, Uploa
             if (null != it) {
                 // A remind status of 1 re-runs the Wi-Fi check when the activity becomes active;
                 // the status is reset to 0 either way.
-                if ((it as UploadingViewModel).remindStatus.get() == 1) {
+                if (it.remindStatus.get() == 1) {
                     checkWifi()
                 }
                 it.remindStatus.set(0)
@@ -307,7 +307,7 @@ class UploadingActivity : Hilt_UploadingActivity<ActUploadPropertyBinding, Uploa
     val inactiveAction = Command {
         viewModel.let {
             // Only a non-zero remind status cancels the upload and returns home.
-            if (null != it && (it as UploadingViewModel).remindStatus.get() != 0) {
+            if (null != it && it.remindStatus.get() != 0) {
                 it.remindStatus.set(0)
                 // manager is lateinit, so reading it before assignment throws; the catch covers
                 // that case.
@@ -327,7 +327,7 @@ class UploadingActivity : Hilt_UploadingActivity<ActUploadPropertyBinding, Uploa
     override fun onBackPressed() {
         viewModel.let {
             if (null != it) {
-                (it as UploadingViewModel).showBackDialog()
+                it.showBackDialog()
             }
         }
     }

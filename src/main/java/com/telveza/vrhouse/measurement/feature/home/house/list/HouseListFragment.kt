@@ -68,7 +68,7 @@ class HouseListFragment @JvmOverloads constructor(private val type: String = "")
         super.onResume()
         logd("onResume==={$type}===")
         viewModel?.refresh(type)
-        (binding as FrgHouseListBinding?)?.homeSmartRefresh?.resetNoMoreData()
+        binding?.homeSmartRefresh?.resetNoMoreData()
     }
 
     override fun afterViews() {
@@ -76,7 +76,7 @@ class HouseListFragment @JvmOverloads constructor(private val type: String = "")
             logd("afterViews==={$type}===")
             // 仅针对待上传列表
             if (type == getString(R.string.app_wait_for_upload)) {
-                (binding as FrgHouseListBinding?)?.homeSmartRefresh?.setEnableLoadMore(false)
+                binding?.homeSmartRefresh?.setEnableLoadMore(false)
                 //注册监听
                 JniCallBackUtils.setBuildingListener(buildingListener)
             }
@@ -84,7 +84,7 @@ class HouseListFragment @JvmOverloads constructor(private val type: String = "")
             it.repository.getLiveEvent(type)?.observeSticky(this) { data ->
                 logd("data==={$type}===${data.size}")
                 // 列表数据
-                (binding as FrgHouseListBinding?)?.homeRecycler?.adapter?.let { _ ->
+                binding?.homeRecycler?.adapter?.let { _ ->
                 } ?: let {
                     // The host activity must implement PropertyHandle, or the cast throws. The
                     // adapter is created only when the recycler has none yet.
@@ -92,15 +92,15 @@ class HouseListFragment @JvmOverloads constructor(private val type: String = "")
                     adapter?.setEmptyView(
                         layoutInflater.inflate(R.layout.item_house_empty_view, (binding as FrgHouseListBinding).homeRecycler.parent as ViewGroup, false)
                     )
-                    (binding as FrgHouseListBinding?)?.homeRecycler?.adapter = adapter
+                    binding?.homeRecycler?.adapter = adapter
                 }
                 adapter?.run {
                     setNewInstance(data.toMutableList())
                     notifyDataSetChanged()
                     if (PhoneInfoUtil.checkIsNormalNet()) {
-                        (binding as FrgHouseListBinding?)?.clNetErr?.visibility = View.GONE
+                        binding?.clNetErr?.visibility = View.GONE
                     } else if (type == getString(R.string.app_home_upload_success)) {
-                        (binding as FrgHouseListBinding?)?.clNetErr?.visibility = View.VISIBLE
+                        binding?.clNetErr?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -110,14 +110,14 @@ class HouseListFragment @JvmOverloads constructor(private val type: String = "")
                 if (it.first == type) {
                     when (it.second) {
                         "finishLoadMore" -> {
-                            (binding as FrgHouseListBinding?)?.homeSmartRefresh?.finishLoadMore(0, true, false)
+                            binding?.homeSmartRefresh?.finishLoadMore(0, true, false)
                             // This re-enables the input that loadMore turned off.
                             parentViewModel.allowUserInput.postValue(true)
                         }
-                        "finishRefresh" -> (binding as FrgHouseListBinding?)?.homeSmartRefresh?.finishRefresh()
+                        "finishRefresh" -> binding?.homeSmartRefresh?.finishRefresh()
                         "stopLoadMore" -> {
                             logd("stopLoadMore==={$type}===")
-                            (binding as FrgHouseListBinding?)?.homeSmartRefresh?.finishLoadMore(0, true, true)
+                            binding?.homeSmartRefresh?.finishLoadMore(0, true, true)
                             parentViewModel.allowUserInput.postValue(true)
                         }
                     }

@@ -37,7 +37,7 @@ class CheckRepeatMosaicAction(
             // check. If the view model or its repository is null, the chain does nothing: no
             // dialog, no data check.
             if (!limitStatus.isNullOrBlank()) {
-                (activity.viewModel as EditPropertyInfoViewModel?)
+                activity.viewModel
                     ?.propertyRepository?.propertyIsExistByConfigLimit(
                         entity.customerPropertyId
                     )

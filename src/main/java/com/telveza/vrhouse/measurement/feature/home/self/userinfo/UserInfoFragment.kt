@@ -71,7 +71,7 @@ class UserInfoFragment :  Hilt_UserInfoFragment<UserInfoViewModel, FrgUserinfoBi
                 backAction.execute()
             }
         })
-        val userInfoBinding = binding as FrgUserinfoBinding?
+        val userInfoBinding = binding
         if (userInfoBinding != null) {
             // A long press, not a tap, logs out before exitAction runs; returning true consumes
             // the event.
