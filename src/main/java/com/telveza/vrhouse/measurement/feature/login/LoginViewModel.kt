@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParseException
 import com.telveza.vrhouse.measurement.R
+import com.telveza.vrhouse.measurement.data.KFConstants
 import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.telveza.vrhouse.measurement.data.PreEnv
 import com.telveza.vrhouse.measurement.data.ProEnv
@@ -345,32 +346,32 @@ class LoginViewModel(val userRepository: UserRepository) : BaseViewModel() {
         when(KFRetrofitClient.env){
             //正式
             is ProEnv -> {
-                putInSp("https://userapi-master.company.example", "web_api")
+                putInSp("https://userapi-master.company.example", KFConstants.WEB_API)
                 putInSp(
                     "http://webresource.company.example/commonLib/captureAIPackage/android_map_new.json",
-                    "ai_package"
+                    KFConstants.AI_PACKAGE
                 )
-                putInSp("http://graphprocess.company.example:5010", "floor_api")
-                putInSp("https://ai.company.example", "ai_api")
+                putInSp("http://graphprocess.company.example:5010", KFConstants.FLOOR_API)
+                putInSp("https://ai.company.example", KFConstants.AI_API)
 
             }
             is PreEnv -> {
-                putInSp("https://userapi-master-ppe.company.example", "web_api")
+                putInSp("https://userapi-master-ppe.company.example", KFConstants.WEB_API)
                 putInSp(
                     "http://webresource.company.example/commonLib/captureAIPackage/android_map_new.json",
-                    "ai_package"
+                    KFConstants.AI_PACKAGE
                 )
-                putInSp("http://203.0.113.10:5010", "floor_api")
-                putInSp("https://ai.company.example", "ai_api")
+                putInSp("http://203.0.113.10:5010", KFConstants.FLOOR_API)
+                putInSp("https://ai.company.example", KFConstants.AI_API)
             }
             else -> {
-                putInSp("https://userapi-master-test.company.example", "web_api")
+                putInSp("https://userapi-master-test.company.example", KFConstants.WEB_API)
                 putInSp(
                     "http://webresource.company.example/commonLib/captureAIPackage/android_map_new.json",
-                    "ai_package"
+                    KFConstants.AI_PACKAGE
                 )
-                putInSp("http://203.0.113.10:5010", "floor_api")
-                putInSp("https://ai.company.example", "ai_api")
+                putInSp("http://203.0.113.10:5010", KFConstants.FLOOR_API)
+                putInSp("https://ai.company.example", KFConstants.AI_API)
             }
         }
 
