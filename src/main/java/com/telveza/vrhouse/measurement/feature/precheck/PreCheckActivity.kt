@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.precheck
 
+import com.telveza.vrhouse.measurement.data.KFConstants
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
@@ -192,11 +193,11 @@ class PreCheckActivity : Hilt_PreCheckActivity<ActPrecheckBinding, PreCheckViewM
         logd("ssid=$ssid")
         connectWifi()
 
-        "preCheckCount".getIntInSp().let { preCheckCount ->
+        KFConstants.preCheckCount.getIntInSp().let { preCheckCount ->
             if (preCheckCount < 1) {
                 viewModel?.uiStatus?.set(1)
                 uiChange(1)
-                1.putInSp("preCheckCount")
+                1.putInSp(KFConstants.preCheckCount)
             } else {
                 // uiChange posts its work to the UI thread, so it may be called from this
                 // background block.
@@ -368,7 +369,7 @@ class PreCheckActivity : Hilt_PreCheckActivity<ActPrecheckBinding, PreCheckViewM
                     Pair("layout", layout),
                     Pair("userName", User.currentUser.userName),
                     Pair("roomTypesJson", roomTypesJson),
-                    Pair("pictureCheck", "checkPic".getBooleanInSp(true).toString()),
+                    Pair("pictureCheck", KFConstants.checkPic.getBooleanInSp(true).toString()),
                     Pair("supportExtraPhoto", (User.currentUser.userConfig.configExtraNames != null).toString()),
                     Pair("userBoundCameraList", userBoundCameraList),
                     Pair("isMultiFloor", "true"), // 控制是不是支持多楼层分段抓夹

@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.splash
 
+import com.telveza.vrhouse.measurement.data.KFConstants
 import android.net.Uri
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -151,7 +152,7 @@ class SplashViewModel(val repository: UserRepository, private val propertyReposi
     }
 
     private fun compareVersion(): Boolean {
-        val localV = "CURRENT_LOCAL_VERSION".getStringInSp().split(".").map { it.toInt() }
+        val localV = KFConstants.CURRENT_LOCAL_VERSION.getStringInSp().split(".").map { it.toInt() }
         val remoteV = "3.27.2".split(".").map { it.toInt() }
         if (localV.size == remoteV.size && localV.size == 3) {
             if (remoteV[0] > localV[0]) {
@@ -171,11 +172,11 @@ class SplashViewModel(val repository: UserRepository, private val propertyReposi
     }
 
     fun checkAppVersion() {
-        if (!SPUtil.contains("CURRENT_LOCAL_VERSION") || compareVersion()) {
+        if (!SPUtil.contains(KFConstants.CURRENT_LOCAL_VERSION) || compareVersion()) {
             User.logout(true)
             val pa2 = File(PropertyDataUtil.PAV2_WhiteListPath)
             if (pa2.exists()) pa2.delete()
-            putInSp("3.27.2", "CURRENT_LOCAL_VERSION")
+            putInSp("3.27.2", KFConstants.CURRENT_LOCAL_VERSION)
         }
 
         val env = when (KFRetrofitClient.env) {

@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.uploading
 
+import com.telveza.vrhouse.measurement.data.KFConstants
 import com.telveza.vrhouse.aicapture.AICaptureSDK
 import com.telveza.vrhouse.aicapture.util.Create8KUtil
 import com.telveza.vrhouse.measurement.data.KFRetrofitClient
@@ -68,8 +69,8 @@ class KFUploadManager(
         param["productId"] = serviceId
         param["additionalData"] = packageInfo.additionalData
         // cityId is sent only when the stored value is non-empty.
-        if (getStringInSp("AiJiaCityId").isNotEmpty()) {
-            param["cityId"] = getStringInSp("AiJiaCityId")
+        if (getStringInSp(KFConstants.AiJiaCityId).isNotEmpty()) {
+            param["cityId"] = getStringInSp(KFConstants.AiJiaCityId)
         }
         param["isFrom123Kanfang"] = "true"
         param["waitingSignal"] = "256" //上传默认传256

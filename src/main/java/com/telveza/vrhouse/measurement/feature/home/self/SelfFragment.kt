@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.home.self
 
+import com.telveza.vrhouse.measurement.data.KFConstants
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
@@ -54,7 +55,7 @@ class SelfFragment : Hilt_SelfFragment<SelfViewModel, FrgSelfBinding>() {
 			tempUserName = User.currentUser.userTours3dName
 		}
 		// If no city was ever stored, the city parameter is sent empty.
-		val city = getStringInSp("AiJiaCityName", "")
+		val city = getStringInSp(KFConstants.AiJiaCityName, "")
 		// The parameters are URL-encoded and appended with a leading "&", so the configured URL must already
 		// carry a query string. Example: "…?id=1" plus company "A", app "App" and city "X" gives
 		// "…?id=1&companyName=A&appInfo=App3.27.2&city=X&account=…". The app name and the version

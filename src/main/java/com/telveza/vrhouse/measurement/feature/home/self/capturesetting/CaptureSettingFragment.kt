@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.home.self.capturesetting
 
+import com.telveza.vrhouse.measurement.data.KFConstants
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
@@ -20,12 +21,12 @@ import com.ralmedex.stone.utils.putInSp
 class CaptureSettingFragment : BaseFragment<CaptureSettingViewModel, FrgCaptureSettingBinding>() {
     val backAction = Command(Action0 { onBackPressed() })
     val photoCheckAction = Command(Action0 {
-        val check = !"checkPic".getBooleanInSp(true)
-        putInSp(check, "checkPic")
+        val check = !KFConstants.checkPic.getBooleanInSp(true)
+        putInSp(check, KFConstants.checkPic)
         viewModel?.switchState?.set(if (check) R.mipmap.open_switch else R.mipmap.close_switch)
     })
     val wifiAction = Command(Action0 {
-        viewModel?.changeConnect(!"AutoConnectWifi".getBooleanInSp())
+        viewModel?.changeConnect(!KFConstants.AutoConnectWifi.getBooleanInSp())
     })
     val bindCameraAction = Command(BindCameraAction)
 

@@ -5,6 +5,7 @@
  */
 package com.telveza.vrhouse.measurement.feature.home.self.capturesetting
 
+import com.telveza.vrhouse.measurement.data.KFConstants
 import android.view.View
 import androidx.databinding.ObservableField
 import com.telveza.vrhouse.measurement.R
@@ -21,15 +22,15 @@ class CaptureSettingViewModel : BaseViewModel(){
      * checkPic defaults to true, so this switch shows as open until the preference is stored as
      * false.
      */
-    var switchState : ObservableField<Int> = ObservableField(if ("checkPic".getBooleanInSp(true)) R.mipmap.open_switch else R.mipmap.close_switch)
+    var switchState : ObservableField<Int> = ObservableField(if (KFConstants.checkPic.getBooleanInSp(true)) R.mipmap.open_switch else R.mipmap.close_switch)
     var checkPicShow : ObservableField<Int> = ObservableField(if (User.isAiJia()) View.GONE else View.VISIBLE)
-    var switchConnect : ObservableField<Int> = ObservableField(if (!"AutoConnectWifi".getBooleanInSp()) R.mipmap.close_switch else R.mipmap.open_switch)
+    var switchConnect : ObservableField<Int> = ObservableField(if (!KFConstants.AutoConnectWifi.getBooleanInSp()) R.mipmap.close_switch else R.mipmap.open_switch)
     var cameraBindShow : ObservableField<Int> = ObservableField(if (User.currentUser.userConfig.userNeedBindCamera) View.VISIBLE else View.GONE)
 
     fun changeConnect(allowConnect : Boolean) {
         // Writing under the AutoConnectWifi key means switchConnect's initializer reads this value
         // the next time the view model is created.
-        putInSp(allowConnect,"AutoConnectWifi")
+        putInSp(allowConnect,KFConstants.AutoConnectWifi)
         switchConnect.set(if (allowConnect)R.mipmap.open_switch else R.mipmap.close_switch)
     }
 }
