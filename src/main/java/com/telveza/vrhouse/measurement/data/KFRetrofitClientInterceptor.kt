@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.data
 
+import com.telveza.vrhouse.measurement.BuildConfig
 import com.google.gson.Gson
 import com.telveza.vrhouse.measurement.data.entity.ResponseCheck
 import com.ralmedex.stone.utils.loge
@@ -19,7 +20,7 @@ internal class KFRetrofitClientInterceptor : Interceptor {
         newRequest = if ("true" != originalRequest.header("notoken")) {
             originalRequest.newBuilder()
                 .addHeader("Authorization", User.currentUser.userToken)
-                .header("version", "3.27.2")
+                .header("version", BuildConfig.VERSION_NAME)
                 .header("appType", "123kanfang")
                 .header("platform", "Android")
                 .header("Language", Locale.getDefault().language)
@@ -29,7 +30,7 @@ internal class KFRetrofitClientInterceptor : Interceptor {
                 .build()
         } else {
             originalRequest.newBuilder()
-                .addHeader("version", "3.27.2")
+                .addHeader("version", BuildConfig.VERSION_NAME)
                 .header("appType", "123kanfang")
                 .header("Language", Locale.getDefault().language)
                 .header("platform", "Android")

@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.utils
 
+import com.telveza.vrhouse.measurement.BuildConfig
 import android.os.Build
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -201,8 +202,8 @@ object CaptureActionUtil {
             phoneOS = Build.VERSION.RELEASE
             phoneRAM = PhoneInfoUtil.getAvailMemory()
             phoneROM = PhoneInfoUtil.getTotalSpace().toString()
-            appVersionName = "3.27.2"
-            appVersionCode = 1218.toString()
+            appVersionName = BuildConfig.VERSION_NAME
+            appVersionCode = BuildConfig.VERSION_CODE.toString()
             appName = Utils.getTopActivityOrApp().getString(R.string.app_app_name)
         }
     }

@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.splash
 
+import com.telveza.vrhouse.measurement.BuildConfig
 import com.telveza.vrhouse.measurement.data.KFConstants
 import android.net.Uri
 import androidx.databinding.ObservableField
@@ -153,7 +154,7 @@ class SplashViewModel(val repository: UserRepository, private val propertyReposi
 
     private fun compareVersion(): Boolean {
         val localV = KFConstants.CURRENT_LOCAL_VERSION.getStringInSp().split(".").map { it.toInt() }
-        val remoteV = "3.27.2".split(".").map { it.toInt() }
+        val remoteV = BuildConfig.VERSION_NAME.split(".").map { it.toInt() }
         if (localV.size == remoteV.size && localV.size == 3) {
             if (remoteV[0] > localV[0]) {
                 return true
@@ -176,7 +177,7 @@ class SplashViewModel(val repository: UserRepository, private val propertyReposi
             User.logout(true)
             val pa2 = File(PropertyDataUtil.PAV2_WhiteListPath)
             if (pa2.exists()) pa2.delete()
-            putInSp("3.27.2", KFConstants.CURRENT_LOCAL_VERSION)
+            putInSp(BuildConfig.VERSION_NAME, KFConstants.CURRENT_LOCAL_VERSION)
         }
 
         val env = when (KFRetrofitClient.env) {
@@ -223,7 +224,7 @@ class SplashViewModel(val repository: UserRepository, private val propertyReposi
                     processNewVersion.postValue(Pair(false, hashMapOf()))
                 }
             }.collect { it ->
-                val newVer = it.versionCode.toInt() > 1218
+                val newVer = it.versionCode.toInt() > BuildConfig.VERSION_CODE
                 processNewVersion.postValue(Pair(true, hashMapOf<String, Any>().apply {
                     put("result", newVer)
                     put("url", it.updateUrl)

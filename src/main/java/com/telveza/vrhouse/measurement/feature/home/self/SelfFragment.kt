@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.home.self
 
+import com.telveza.vrhouse.measurement.BuildConfig
 import com.telveza.vrhouse.measurement.data.KFConstants
 import android.content.Intent
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class SelfFragment : Hilt_SelfFragment<SelfViewModel, FrgSelfBinding>() {
 		// "…?id=1&companyName=A&appInfo=App3.27.2&city=X&account=…". The app name and the version
 		// have no separator between them.
 		doMainUrl =
-			doMainUrl + "&companyName=" + encodeParam(companyName) + "&appInfo=" + encodeParam(appName + "3.27.2") + "&city=" + encodeParam(city) + "&account=" + encodeParam(tempUserName)
+			doMainUrl + "&companyName=" + encodeParam(companyName) + "&appInfo=" + encodeParam(appName + BuildConfig.VERSION_NAME) + "&city=" + encodeParam(city) + "&account=" + encodeParam(tempUserName)
 		loge(doMainUrl)
 		activity?.let {
 			val intent = Intent(it, Show123WebActivity::class.java)
