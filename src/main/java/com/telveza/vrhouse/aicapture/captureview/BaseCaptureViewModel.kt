@@ -305,11 +305,11 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
         }
     }
 
-    fun setCameraParams(colorTemp: Int, sensi: Double, isManual: Boolean) {
+    fun setCameraParams(colorTemp: Int, exposureCompensation: Double, isManual: Boolean) {
         // exposureProgram is 2 in both branches. Auto mode resets compensation to 0 and uses the
         // colour temperature the camera last reported, which is 2800 until camera info arrives.
         val map = if (isManual) {
-            hashMapOf("exposureProgram" to 2, "exposureCompensation" to sensi, "_colorTemperature" to colorTemp)
+            hashMapOf("exposureProgram" to 2, "exposureCompensation" to exposureCompensation, "_colorTemperature" to colorTemp)
         } else {
             hashMapOf("exposureProgram" to 2, "exposureCompensation" to 0.0, "_colorTemperature" to cameraColorTemperature)
         }

@@ -8,7 +8,7 @@ import kotlin.math.min
 class BBox2d(val min: Vector2, val max: Vector2) {
     fun add(v: Vector2) = BBox2d(Vector2(min(min.x, v.x), min(min.y, v.y)), Vector2(max(max.x, v.x), max(max.y, v.y)))
 
-    fun mirroByY(): BBox2d? = BBox2d(Vector2(min.x, -max.y), Vector2(max.x, -min.y))
+    fun mirrorByY(): BBox2d? = BBox2d(Vector2(min.x, -max.y), Vector2(max.x, -min.y))
 
     /** The box as a rect, grown around its centre to at least minWidth x minHeight. */
     fun rectWithMin(minWidth: Float, minHeight: Float): SelfRect? {

@@ -99,7 +99,7 @@ class MeasureBaseView : RelativeLayout {
                     // The minimum size keeps a single-point or straight track from giving a box of
                     // zero width or height, which autoScale divides by. The minimum height follows
                     // the border's aspect ratio.
-                    getBBox(trackerInfo.points)?.mirroByY()?.rectWithMin(
+                    getBBox(trackerInfo.points)?.mirrorByY()?.rectWithMin(
                         0.01f,
                         it.height / it.width * 0.01f
                     )?.let { rect ->

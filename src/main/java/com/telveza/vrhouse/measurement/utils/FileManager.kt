@@ -17,10 +17,10 @@ import kotlin.io.buffered
 import kotlin.io.copyTo
 
 object FileManager {
-    suspend fun unzipFile(zipPtath: String, outputDirectory: String): Boolean {
+    suspend fun unzipFile(zipPath: String, outputDirectory: String): Boolean {
         return withContext(Dispatchers.IO) {
             try {
-                FileInputStream(zipPtath).use {
+                FileInputStream(zipPath).use {
                     //使用ZipInputStream保存从zip文件中读取的数据
                     ZipInputStream(it).use { zipInputStream ->
                         var zipEntry: ZipEntry? = zipInputStream.getNextEntry()
@@ -63,7 +63,7 @@ object FileManager {
                 }
                 // The source archive is deleted only after every entry has been written; on any
                 // exception it is kept and false is returned.
-                File(zipPtath).delete()
+                File(zipPath).delete()
                 return@withContext true
             } catch (_: Exception) {
                 return@withContext false
