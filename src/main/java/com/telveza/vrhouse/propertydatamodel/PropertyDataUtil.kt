@@ -410,7 +410,7 @@ object PropertyDataUtil {
         if (tasks.isBlank()) tasks = read(getPropertyExpressTaskPath(propertyId))
         if (tasks.isBlank()) return mutableListOf()
         val tasksList: ArrayList<TaskDataBean?> = try {
-            Gson().fromJson(tasks, DeleteOrAddTaskTypeToken1().type)
+            Gson().fromJson(tasks, TaskListTypeToken().type)
         } catch (e: Exception) {
             null
         } ?: return mutableListOf()

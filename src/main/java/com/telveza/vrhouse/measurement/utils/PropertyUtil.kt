@@ -5,8 +5,8 @@ import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
 import com.telveza.vrhouse.measurement.data.repository.PropertyRepository
 import com.telveza.vrhouse.measurement.data.repository.houseLayoutByPackageId
-import com.telveza.vrhouse.measurement.feature.home.RepeatOnCloudLet
-import com.telveza.vrhouse.measurement.feature.home.RepeatOnCloudLetDialog
+import com.telveza.vrhouse.measurement.feature.home.RepeatOnCloudResult
+import com.telveza.vrhouse.measurement.feature.home.RepeatOnCloudDialog
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.ralmedex.stone.data.handleResponse
 import com.ralmedex.stone.ui.BaseActivity
@@ -57,7 +57,7 @@ object PropertyUtil {
             }
         }
         val activity = Utils.getTopActivityOrApp() as? BaseActivity<*, *> ?: return ""
-        activity.uiRun { RepeatOnCloudLetDialog(RepeatOnCloudLet(activity, entity, layout, triple)).show() }
+        activity.uiRun { RepeatOnCloudDialog(RepeatOnCloudResult(activity, entity, layout, triple)).show() }
         return ""
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Pair
  * Action run from the camera authentication dialog shown for camera event 6.
  */
 class CameraConnectCallback(
-    private val owner: InitVMEvent10
+    private val owner: CaptureEventHandler
 ) : Action1<Pair<Int, String>> {
     override fun call(t: Pair<Int, String>) {
         // The dialog's result pair is ignored; a false return from onlyConnectCamera shows the

@@ -44,7 +44,7 @@ import com.telveza.widget.longToast
 
 /**
  * The JiaMai capture screen: rooms are numbered in shooting order, each shot is reviewed in the end
- * drawer and kept or retaken; camera events go to InitVMEvent10, the delay to ClickTakeDelayAction,
+ * drawer and kept or retaken; camera events go to CaptureEventHandler, the delay to ClickTakeDelayAction,
  * the countdown to TakeTimer.
  */
 class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, ActivityJiamaiCaptureBinding>() {
@@ -163,7 +163,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
     }
 
     private fun initVMEvent() {
-        ownViewModel.remindMsgEvent.observe(this, EventObserver(InitVMEvent10(this)))
+        ownViewModel.remindMsgEvent.observe(this, EventObserver(CaptureEventHandler(this)))
         ownViewModel.connectCameraEvent.observe(this, EventObserver<Boolean> {
             val binding = mBinding ?: return@EventObserver
             val wifiEnum = ownViewModel.wifiEnum

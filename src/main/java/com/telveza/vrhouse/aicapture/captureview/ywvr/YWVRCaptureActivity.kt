@@ -874,7 +874,7 @@ class YWVRCaptureActivity : OtherBaseActivity<YWVRCaptureViewModel, ActivityYwvr
         )
     }
 
-    val clickTakeDelay = Command(YWVRCaptureActivityClickTakeDelay1(this))
+    val clickTakeDelay = Command(ClickTakeDelayAction(this))
 
     val chooseStage = Command {
         DlgManager.showSingleWheel(

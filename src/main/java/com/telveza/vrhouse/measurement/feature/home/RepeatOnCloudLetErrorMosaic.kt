@@ -36,7 +36,7 @@ class RepeatOnCloudLetErrorMosaic(outer: RepeatOnCloudLetError) : Action1<Boolea
     private var activity = outer.activity
     /**
      * Receives the mosaic choice and runs the same duplicate check and upload path as
-     * RepeatOnCloudLetDialog.
+     * RepeatOnCloudDialog.
      */
     override fun call(mosaicOn: Boolean) {
         // Stored before the check so checkData uploads with this setting on either branch.

@@ -48,9 +48,9 @@ class KFUploadManager(
     }
 
     // 8K, then the task, the zip, the parts to the cloud, the requirements and the confirm: each step
-    // starts only after the previous one emits (StartUploadLambda and the collectors after it).
+    // starts only after the previous one emits (StartUploadBody and the collectors after it).
     fun startUpload(entity: KFPropertyListEntity): Flow<UploadingStatus> = flow {
-        StartUploadLambda(this@KFUploadManager, entity)(this)
+        StartUploadBody(this@KFUploadManager, entity)(this)
     }
 
     internal fun uploadProperty(packageInfo: KFPropertyListEntity): Flow<NetPropertyListBean> = flow {

@@ -5,7 +5,7 @@ import com.telveza.vrhouse.measurement.feature.uploading.KFUploadManager.Uploadi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
-class UploadingStatusCollector(val outer:StartUploadLambda,val downstream:FlowCollector<UploadingStatus>, ):FlowCollector<UploadingStatus>{
+class UploadingStatusCollector(val outer:StartUploadBody,val downstream:FlowCollector<UploadingStatus>, ):FlowCollector<UploadingStatus>{
     override suspend fun emit(uploadingStatus: UploadingStatus) {
         when (uploadingStatus) {
             is UploadingStatus.SUCCEEDED -> {

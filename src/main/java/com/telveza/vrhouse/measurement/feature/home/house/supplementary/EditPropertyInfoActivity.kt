@@ -832,15 +832,15 @@ class EditPropertyInfoActivity :
 /**
  * What the upload dialogs of this screen share: the property, the screen and the checked layout.
  */
-class CheckRepeatLambda(
+class UploadDialogContext(
     val entity: KFPropertyListEntity,
     val activity: EditPropertyInfoActivity,
     val layout: Ref.ObjectRef<String>
 )
 
-private fun EditPropertyInfoActivity.checkRepeatLambda(layout: String): CheckRepeatLambda? =
+private fun EditPropertyInfoActivity.uploadDialogContext(layout: String): UploadDialogContext? =
     appViewModel.selectedProperty.value?.let {
-        CheckRepeatLambda(it, this, Ref.ObjectRef<String>().apply { element = layout })
+        UploadDialogContext(it, this, Ref.ObjectRef<String>().apply { element = layout })
     }
 
 /** The layout check's result: confirm upload, or the mismatch notice. */
@@ -849,7 +849,7 @@ class CheckRepeatOnCloudTriple(
     private val activity: EditPropertyInfoActivity
 ) : Runnable {
     override fun run() {
-        activity.checkRepeatLambda(triple.first)?.let {
+        activity.uploadDialogContext(triple.first)?.let {
             RepeatResultLambda(triple, it).run()
         }
     }
@@ -859,7 +859,7 @@ class CheckRepeatOnCloudTriple(
 class CheckRepeatOnCloudUi(private val activity: EditPropertyInfoActivity) : Runnable {
     override fun run() {
         activity.appViewModel.selectedProperty.value?.let {
-            activity.checkRepeatLambda(it.houseLayout)?.let { outer -> ConfirmUploadLambda(outer).run() }
+            activity.uploadDialogContext(it.houseLayout)?.let { outer -> ConfirmUploadAction(outer).run() }
         }
     }
 }

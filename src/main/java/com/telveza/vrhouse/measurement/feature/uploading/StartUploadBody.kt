@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Body of startUpload: the 8K step first; its statuses go to [UploadingStatusCollector].
  */
-class StartUploadLambda(val outer: KFUploadManager, val entity: KFPropertyListEntity) {
+class StartUploadBody(val outer: KFUploadManager, val entity: KFPropertyListEntity) {
     suspend operator fun invoke(downstream: FlowCollector<UploadingStatus>) {
         outer.progress8k = 0
         outer.create8K().collect(UploadingStatusCollector(this, downstream))

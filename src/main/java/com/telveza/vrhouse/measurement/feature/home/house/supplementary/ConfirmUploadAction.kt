@@ -25,7 +25,7 @@ import java.text.ParseException
  * Confirming stores the mosaic choice on the entity before any check runs, so every later upload
  * step sees it.
  */
-class ConfirmUploadLambda(private val outer: CheckRepeatLambda) {
+class ConfirmUploadAction(private val outer: UploadDialogContext) {
     fun run() {
         (UploadConfirmDialog(
             outer.entity.propertyName,

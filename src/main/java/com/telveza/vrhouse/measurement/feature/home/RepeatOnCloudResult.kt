@@ -4,8 +4,8 @@ import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
 import com.ralmedex.stone.ui.BaseActivity
 import kotlin.jvm.internal.Ref
 
-/** What the checks before an upload hand on to [RepeatOnCloudLetDialog]: the screen, the property, its layout and the layout check's result. */
-class RepeatOnCloudLet(
+/** What the checks before an upload hand on to [RepeatOnCloudDialog]: the screen, the property, its layout and the layout check's result. */
+class RepeatOnCloudResult(
     val activity: BaseActivity<*, *>,
     val entity: KFPropertyListEntity,
     val layout: Ref.ObjectRef<String>,

@@ -33,7 +33,7 @@ import retrofit2.HttpException
  * Shows the upload confirmation or the layout-mismatch dialog for one property. All fields are
  * copied from outer once, at construction.
  */
-class RepeatOnCloudLetDialog(outer: RepeatOnCloudLet) {
+class RepeatOnCloudDialog(outer: RepeatOnCloudResult) {
     private var activity = outer.activity
     private var entity = outer.entity
     private var layout = outer.layout

@@ -2,7 +2,7 @@ package com.telveza.vrhouse.aicapture.captureview.ywvr
 
 import com.ralmedex.stone.action.Action1
 
-internal class YWVRCaptureActivityClickTakeDelay11(private val outer: YWVRCaptureActivityClickTakeDelay1) :
+internal class ClickTakeDelayResult(private val outer: ClickTakeDelayAction) :
     Action1<Pair<Int, String>> {
     override fun call(pair: Pair<Int, String>) {
         if (pair.first == 0 && pair.second.isNotEmpty()) {

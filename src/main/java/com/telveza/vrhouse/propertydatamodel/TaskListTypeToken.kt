@@ -6,4 +6,4 @@ import com.telveza.vrhouse.propertydatamodel.param.TaskDataBean
 /**
  * TaskDataBean 解析json用的type
  */
-class DeleteOrAddTaskTypeToken1 : TypeToken<ArrayList<TaskDataBean>>()
+class TaskListTypeToken : TypeToken<ArrayList<TaskDataBean>>()

@@ -9,17 +9,17 @@ import com.ralmedex.stone.action.ParamCommand
 /**
  * Maps camera event codes 1 to 7 to UI reactions; any other code is ignored.
  */
-class InitVMEvent10(
+class CaptureEventHandler(
     val activity: JiaMaiCaptureActivity
 ) : (Int) -> Unit {
     /**
      * Every event, even a plain warning, cancels a running countdown first; only codes 2, 5 and 7
      * also clear the reference.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(event: Int) {
         // 处理相机事件
         activity.countDownTimer?.cancel()
-        when (p1) {
+        when (event) {
             1 -> {  // 电量低
                 DlgManager.openOneButton(
                     activity,
