@@ -706,9 +706,7 @@ class EditPropertyInfoActivity :
         if (panoramasAdapter.select != null) {
             mModel?.let { model ->
                 model.floors.find { it.id == panoramasAdapter.select?.floorId }?.let { floor ->
-                    val deleteFloor = (model.deleteFloors.find { it.id == panoramasAdapter.select?.floorId }?.let { delFloor ->
-                        delFloor
-                    } ?: FloorModel().apply {
+                    val deleteFloor = (model.deleteFloors.find { it.id == panoramasAdapter.select?.floorId } ?: FloorModel().apply {
                         id = floor.id
                         name = floor.name
                         groupIds.addAll(floor.groupIds)
@@ -753,9 +751,7 @@ class EditPropertyInfoActivity :
         if (panoramasAdapter.select != null) {
             mModel?.let { model ->
                 model.deleteFloors.find { it.id == panoramasAdapter.select?.floorId }?.let { floor ->
-                    (model.floors.find { it.id == panoramasAdapter.select?.floorId }?.let { delFloor ->
-                        delFloor
-                    } ?: FloorModel().apply {
+                    (model.floors.find { it.id == panoramasAdapter.select?.floorId } ?: FloorModel().apply {
                         id = floor.id
                         name = floor.name
                         groupIds.addAll(floor.groupIds)
