@@ -44,4 +44,15 @@ class CameraSettingTest : SelfAreaTestBase() {
         assertEquals(R.id.firmwareScreen, nav.navController.currentDestination?.id)
         assertEquals("false", nav.childFragmentManager.primaryNavigationFragment!!.arguments?.getString("fileExist"))
     }
+
+    @Test
+    fun aCameraOnNewerFirmwareIsOfferedNoUpdate() {
+        joinCameraWifi("insta", "ONE X2 123456.OSC")
+        camera!!.modelName = "Insta360 ONE X2"
+        camera!!.firmwareVersion = "v8.0.100"
+        val nav = openInHouseGraph(R.id.cameraSettingScreen)
+        val b = (nav.childFragmentManager.primaryNavigationFragment as CameraSettingFragment).binding!!
+        waitFor("camera info") { b.tvFirmware.text.isNotEmpty() }
+        assertEquals(View.GONE, b.llUpdate.visibility)
+    }
 }

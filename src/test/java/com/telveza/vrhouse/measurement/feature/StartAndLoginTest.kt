@@ -133,6 +133,15 @@ class StartAndLoginTest {
     }
 
     @Test
+    fun aFailedDownloadOfAnOptionalUpdateCanStillBeCancelled() {
+        val view = updateDialog().requireView()
+        server.stop()
+        view.findViewById<TextView>(R.id.tv_active).performClick()
+        waitFor { view.findViewById<TextView>(R.id.tv_active).text.toString().takeIf { it == app.getString(R.string.dlg_update_intall) } }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.tv_inactive).visibility)
+    }
+
+    @Test
     fun installDownloadsTheApkAndOpensTheInstaller() {
         val active = updateDialog().requireView().findViewById<TextView>(R.id.tv_active)
         active.performClick()

@@ -70,6 +70,14 @@ class HomeTest {
 
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
 
+    @Test
+    fun recreatedHomeKeepsOneHouseHost() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().visible()
+        controller.recreate()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "house" })
+    }
+
     private fun HomeActivity.top(): Fragment? =
         supportFragmentManager.findFragmentByTag("house")?.childFragmentManager?.primaryNavigationFragment
 

@@ -1,6 +1,8 @@
 package com.telveza.vrhouse.measurement.feature.showweb
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.TextView
 import com.ralmedex.stone.utils.putInSp
 import com.telveza.vrhouse.measurement.R
@@ -52,6 +54,19 @@ class Show123WebActivityTest {
     fun theAccountsRoomNamesComeBeforeTheBuiltInOnes() {
         User.currentUser.userConfig.configRoomNames = listOf(RoomTypesBean("1", "Lounge"), RoomTypesBean("2", "Loft"))
         assertEquals("javascript:if(getNativeRoomListSuccess){getNativeRoomListSuccess([\"Lounge\",\"Loft\"])}", roomListAnswer())
+    }
+
+    @Test
+    fun thePageHearsADeniedAudioPermissionAndAnEventWithoutJsonClosesIt() {
+        val (web, bridge) = open(Intent(RuntimeEnvironment.getApplication(), Show123WebActivity::class.java)
+            .putExtra("url", fx.server.baseUrl() + "house.html"))
+        web.onRequestPermissionsResult(12001, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
+        ShadowLooper.idleMainLooper()
+        assertEquals("javascript:if(onRecordAudioResult){onRecordAudioResult(false)}", shadowOf(web.mWebView).lastEvaluatedJavascript)
+
+        bridge.postEvent("login", "undefined", null)
+        ShadowLooper.idleMainLooper()
+        assertTrue(web.isFinishing)
     }
 
     @Test
