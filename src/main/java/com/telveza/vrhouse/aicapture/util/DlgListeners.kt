@@ -33,9 +33,6 @@ internal class RoomTypeItemClickListener(private val cmd: ParamCommand<Pair<Int,
     }
 }
 
-/** The second room-type list picks the same way. */
-internal typealias RoomTypeItemClickListener2 = RoomTypeItemClickListener
-
 /** A delay: (0, its seconds). */
 internal class DelayTimeItemClickListener(private val cmd: ParamCommand<Pair<Int, String>>, private val dialog: BottomDialog) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -82,9 +82,9 @@ object DlgManager {
 
     /**
      * Same as openAddRoomType, but setActive is never called, so no custom-name action is set. Row
-     * clicks go through RoomTypeItemClickListener2 instead.
+     * clicks go through RoomTypeItemClickListener as well.
      */
-    fun openAddRoomType2(context: FragmentActivity, data: List<ItemRoomTypeViewModel>,
+    fun openAddRoomTypeWithoutCustomName(context: FragmentActivity, data: List<ItemRoomTypeViewModel>,
                         resultCommand: ParamCommand<Pair<Int, String>>) {
         val rootView = View.inflate(context, R.layout.recycler_list, null)
         val rvShow: RecyclerView = rootView.findViewById(R.id.rv_show)
@@ -94,7 +94,7 @@ object DlgManager {
         dialog.activeStartDrawable.set(R.mipmap.dlg_bottom_edit_little)
         rvShow.layoutManager = LinearLayoutManager(context)
         val adapter = RoomTypeListAdapter(data)
-        adapter.setOnItemClickListener(RoomTypeItemClickListener2(resultCommand, dialog))
+        adapter.setOnItemClickListener(RoomTypeItemClickListener(resultCommand, dialog))
         rvShow.adapter = adapter
         dialog.toShow(context.supportFragmentManager, rootView)
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
  * Runs the layout check for each emitted value. If parent.model is absent or checkLayout returns
  * null, no dialog is shown.
  */
-class CheckRepeatLayoutCollector(val parent: CheckRepeatOnCloudLet) : FlowCollector<String> {
+class CheckRepeatLayoutCollector(val parent: CheckRepeatLayoutState) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // triple.first is stored as parent.layout. triple.third decides whether the upload path or
         // the mismatch dialog follows the confirmation.

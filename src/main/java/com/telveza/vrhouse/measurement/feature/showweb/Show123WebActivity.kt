@@ -274,7 +274,7 @@ class Show123WebActivity : Hilt_Show123WebActivity<ActShow123webBinding, Show123
                 ioRun(CheckRepeatUpload(it, model, hint, this))
             } else {
                 UploadConfirmDialog(it.propertyName, it.customerPropertyId, it.orientation, null, it.userComments.takeIf { it.isNotEmpty() }, ParamCommand<Boolean> { mosaic ->
-                    CheckRepeatOnCloudLambda2<Any>(it, this@Show123WebActivity).call(mosaic)
+                    CheckRepeatMosaicAction(it, this@Show123WebActivity).call(mosaic)
                 }, hint).show(supportFragmentManager, null)
             }
         }
@@ -369,7 +369,7 @@ internal class GetNativeRoomListRunnable(private val activity: Show123WebActivit
 /**
  * What the layout check of the upload shares: the local model, the layout, the property, the screen.
  */
-class CheckRepeatOnCloudLet(
+class CheckRepeatLayoutState(
     val model: PropertyModel?,
     var layout: String,
     val entity: KFPropertyListEntity,
@@ -384,9 +384,9 @@ internal fun CheckRepeatUpload(
     activity: Show123WebActivity
 ): suspend CoroutineScope.() -> Unit = {
     val layout = Ref.ObjectRef<String>().apply { element = hint }
-    model?.let { entity.checkRepeatOnCloudLambda1(it, layout, activity) }
+    model?.let { entity.loadCloudHouseLayout(it, layout, activity) }
     withContext(Dispatchers.Main) {
-        CheckRepeatLayoutCollector(CheckRepeatOnCloudLet(model, layout.element, entity, activity)).emit(layout.element)
+        CheckRepeatLayoutCollector(CheckRepeatLayoutState(model, layout.element, entity, activity)).emit(layout.element)
     }
 }
 

@@ -568,7 +568,7 @@ class EditPropertyInfoActivity :
 
     fun gotoContinueCapture() {
         appViewModel.selectedProperty.value?.let { property->
-            ioRun { gotoContinueCaptureLambda(property) }
+            ioRun { continueCaptureFor(property) }
         }
     }
 
@@ -616,7 +616,7 @@ class EditPropertyInfoActivity :
                     toDeleteMore = property?.deleteFloors?.isNotEmpty() == true
                     content = property?.name ?: it.propertyId
                     logd("123KF ->  checkRepeatOnCloud: $content, toDeleteMore: $toDeleteMore")
-                    checkRepeatOnCloudLambda(it, Ref.BooleanRef(), property, Ref.ObjectRef<String>().apply { element = it.houseLayout })
+                    checkHouseLayoutOnCloud(it, Ref.BooleanRef(), property, Ref.ObjectRef<String>().apply { element = it.houseLayout })
                 }
 
 
@@ -840,19 +840,19 @@ private fun EditPropertyInfoActivity.uploadDialogContext(layout: String): Upload
     }
 
 /** The layout check's result: confirm upload, or the mismatch notice. */
-class CheckRepeatOnCloudTriple(
+class ShowLayoutCheckResult(
     private val triple: Triple<String, String, Boolean>,
     private val activity: EditPropertyInfoActivity
 ) : Runnable {
     override fun run() {
         activity.uploadDialogContext(triple.first)?.let {
-            RepeatResultLambda(triple, it).run()
+            LayoutCheckResultDialog(triple, it).run()
         }
     }
 }
 
 /** No layout check: straight to the upload confirmation. */
-class CheckRepeatOnCloudUi(private val activity: EditPropertyInfoActivity) : Runnable {
+class ShowUploadConfirm(private val activity: EditPropertyInfoActivity) : Runnable {
     override fun run() {
         activity.appViewModel.selectedProperty.value?.let {
             activity.uploadDialogContext(it.houseLayout)?.let { outer -> ConfirmUploadAction(outer).run() }

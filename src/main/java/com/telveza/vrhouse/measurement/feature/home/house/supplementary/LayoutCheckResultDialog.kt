@@ -10,7 +10,7 @@ import com.ralmedex.stone.utils.UIUtils
  * Shows the outcome of a layout check. The Triple's third flag picks the dialog, and its second
  * value fills the mismatch message.
  */
-class RepeatResultLambda(private val it: Triple<String, String, Boolean>, private val outer: UploadDialogContext) {
+class LayoutCheckResultDialog(private val it: Triple<String, String, Boolean>, private val outer: UploadDialogContext) {
     fun run() {
         // On a pass, an empty comment string is passed as null. On a mismatch, the message
         // combines it.second with the layout element.

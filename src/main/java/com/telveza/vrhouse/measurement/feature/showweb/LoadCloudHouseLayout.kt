@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Runs inside a coroutine and suspends until the layout flow completes.
  */
-internal suspend fun KFPropertyListEntity.checkRepeatOnCloudLambda1(
+internal suspend fun KFPropertyListEntity.loadCloudHouseLayout(
     model: PropertyModel,
     layout: Ref.ObjectRef<String>,
     activity: Show123WebActivity

@@ -27,7 +27,7 @@ import retrofit2.HttpException
  * Handles the mosaic choice. It stores the choice on the entity, then either checks the cloud for
  * a duplicate property or goes straight to checkData.
  */
-internal class CheckRepeatOnCloudLambda2<T>(
+internal class CheckRepeatMosaicAction(
     private val entity: KFPropertyListEntity,
     private val activity: Show123WebActivity
 ) : Action1<Boolean> {

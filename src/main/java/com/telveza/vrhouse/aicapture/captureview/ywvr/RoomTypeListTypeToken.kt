@@ -7,4 +7,4 @@ import com.telveza.vrhouse.propertydatamodel.param.RoomTypesBean
  * Subclassing TypeToken keeps the ArrayList<RoomTypesBean?> type at runtime, so Gson can
  * deserialize into it.
  */
-internal class YWVRCaptureActivityAfterViewCreatedList1 : TypeToken<ArrayList<RoomTypesBean?>?>()
+internal class RoomTypeListTypeToken : TypeToken<ArrayList<RoomTypesBean?>?>()

@@ -9,7 +9,7 @@ import com.telveza.widget.longToast
 import com.ralmedex.stone.action.Action1
 import com.ralmedex.stone.action.ParamCommand
 
-suspend fun EditPropertyInfoActivity.gotoContinueCaptureLambda(entity: KFPropertyListEntity) {
+suspend fun EditPropertyInfoActivity.continueCaptureFor(entity: KFPropertyListEntity) {
         // Only state 52000 takes the supplement path; every other state resumes capture directly.
         if (entity.propertyState == 52000) {
             val supplementInfo =
@@ -24,7 +24,7 @@ suspend fun EditPropertyInfoActivity.gotoContinueCaptureLambda(entity: KFPropert
             } else {
                 uiRun {
                     DlgManager.openFloorAdd(
-                        this@gotoContinueCaptureLambda,
+                        this@continueCaptureFor,
                         arrayListOf(),
                         ParamCommand(Action1<Pair<Int, String>> {
                             if (it.first == 0) {

@@ -8,7 +8,7 @@ import com.telveza.widget.bottom.BottomDialog
 import com.ralmedex.stone.action.Action1
 import com.ralmedex.stone.action.ParamCommand
 
-class ChangeFloorLambda (private val m: PropertyModel, private val act: EditPropertyInfoActivity, private val outer: EditPropertyInfoActivity): Action1<Pair<Int, String>> {
+class MoveRoomToNewFloorAction (private val m: PropertyModel, private val act: EditPropertyInfoActivity, private val outer: EditPropertyInfoActivity): Action1<Pair<Int, String>> {
     override fun call(param: Pair<Int, String>) {
         DlgManager.openFloorAdd(act, m.floors.map { it.name }, ParamCommand {
             // Only a result with first 0 and a non-blank name creates a floor; any other result

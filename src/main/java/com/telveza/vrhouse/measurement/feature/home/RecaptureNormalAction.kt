@@ -10,9 +10,9 @@ import com.ralmedex.stone.utils.logd
 /**
  * 房源重新拍摄逻辑
  */
-class RecaptureNormalLambda(private val entity: KFPropertyListEntity, private val activity: HomeActivity) {
+class RecaptureNormalAction(private val entity: KFPropertyListEntity, private val activity: HomeActivity) {
 
-    fun invokeSuspend() {
+    fun run() {
         // Only state 52000 takes the supplement path; every other state resumes normal capture
         // with the stored house layout.
         if (entity.propertyState == 52000) {
@@ -33,4 +33,4 @@ class RecaptureNormalLambda(private val entity: KFPropertyListEntity, private va
 
 /** Home's "capture again" for the selected property (as HomeActivity calls it). */
 fun CaptureActionUtil.continueCapture(activity: HomeActivity, entity: KFPropertyListEntity) =
-    RecaptureNormalLambda(entity, activity).invokeSuspend()
+    RecaptureNormalAction(entity, activity).run()

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-suspend fun EditPropertyInfoActivity.checkRepeatOnCloudLambda(
+suspend fun EditPropertyInfoActivity.checkHouseLayoutOnCloud(
         entity: KFPropertyListEntity,
         ex: Ref.BooleanRef,
         model: PropertyModel?,
         layout: Ref.ObjectRef<String>
     ) {
         // checkHouseLayout is compared with true, so null counts as off; a blank layout also skips
-        // the cloud query and goes straight to CheckRepeatOnCloudUi.
+        // the cloud query and goes straight to ShowUploadConfirm.
         if (User.currentUser.userConfig.checkHouseLayout == true
             && entity.houseLayout.isNotBlank()
         ) {
@@ -37,9 +37,9 @@ suspend fun EditPropertyInfoActivity.checkRepeatOnCloudLambda(
             if (ex.element) return
             val triple = model?.checkLayout(layout.element)
             if (triple != null) {
-                uiRun(CheckRepeatOnCloudTriple(triple, this))
+                uiRun(ShowLayoutCheckResult(triple, this))
             }
         } else {
-            uiRun(CheckRepeatOnCloudUi(this))
+            uiRun(ShowUploadConfirm(this))
         }
     }
