@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.aicapture.captureview
 
+import com.telveza.vrhouse.capture.utils.compareFirmwareVersions
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -670,16 +671,8 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
         }
     }
 
-    private fun versionBelow(version: String, threshold: String): Boolean {
-        val a = version.trimStart('v', 'V').split('.').map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        val b = threshold.trimStart('v', 'V').split('.').map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrElse(i) { 0 }
-            val y = b.getOrElse(i) { 0 }
-            if (x != y) return x < y
-        }
-        return false
-    }
+    private fun versionBelow(version: String, threshold: String) =
+        compareFirmwareVersions(version.split("."), threshold.split(".")) < 0
 
     fun startWork() {
         startPositionLoop()

@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.capture.insta
 
+import com.telveza.vrhouse.capture.utils.compareFirmwareVersions
 import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.media.ImageReader
@@ -531,16 +532,8 @@ class InstaCameraAdapter(val previewView: InstaMjpegView?, cameraStateListener: 
             }
         }
 
-        private fun isVersionAtLeast(version: String, minimum: String): Boolean {
-            val a = version.trimStart('v', 'V').split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
-            val b = minimum.split(".").map { it.toInt() }
-            for (i in 0 until maxOf(a.size, b.size)) {
-                val x = a.getOrElse(i) { 0 }
-                val y = b.getOrElse(i) { 0 }
-                if (x != y) return x > y
-            }
-            return true
-        }
+        private fun isVersionAtLeast(version: String, minimum: String) =
+            compareFirmwareVersions(version.split("."), minimum.split(".")) >= 0
     }
 
     companion object {

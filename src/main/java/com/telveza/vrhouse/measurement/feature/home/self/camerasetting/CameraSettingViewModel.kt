@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.home.self.camerasetting
 
+import com.telveza.vrhouse.capture.utils.compareFirmwareVersions
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
@@ -76,35 +77,35 @@ class CameraSettingViewModel : BaseViewModel() {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONEX.split(".")
             // An update is offered only when the camera's version is lower.
-            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
+            if (compareFirmwareVersions(tmpOld, tmpNew) < 0) {
                 update_fireware_v.set(NEW_FW_ONEX)
                 showUpdate.set(true)
             }
         } else if (cameraInfoModel?.name == "Insta360 ONE X2") {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONEX2.split(".")
-            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
+            if (compareFirmwareVersions(tmpOld, tmpNew) < 0) {
                 update_fireware_v.set(NEW_FW_ONEX2)
                 showUpdate.set(true)
             }
         } else if (cameraInfoModel?.name == "Insta360 X3") {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONEX3.split(".")
-            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
+            if (compareFirmwareVersions(tmpOld, tmpNew) < 0) {
                 update_fireware_v.set(NEW_FW_ONEX3)
                 showUpdate.set(true)
             }
         } else if (cameraInfoModel?.name == "Insta360 OneR") {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONER.split(".")
-            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
+            if (compareFirmwareVersions(tmpOld, tmpNew) < 0) {
                 update_fireware_v.set(NEW_FW_ONER)
                 showUpdate.set(true)
             }
         } else if (cameraInfoModel?.name == "Insta360 OneRS") {
             val tmpOld: List<String> = cameraInfoModel.firmwareVersion.split(".")
             val tmpNew = NEW_FW_ONERS.split(".")
-            if (!isCurrentOrNewer(tmpOld, tmpNew)) {
+            if (compareFirmwareVersions(tmpOld, tmpNew) < 0) {
                 update_fireware_v.set(NEW_FW_ONERS)
                 showUpdate.set(true)
             }
@@ -131,16 +132,5 @@ class CameraSettingViewModel : BaseViewModel() {
             }
             return flag
         }
-    }
-
-    private fun isCurrentOrNewer(oldList: List<String>, newList: List<String>): Boolean {
-        val older = oldList.map { it.trim().trimStart('v', 'V').trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        val newer = newList.map { it.trim().trimStart('v', 'V').trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(older.size, newer.size)) {
-            val o = older.getOrElse(i) { 0 }
-            val n = newer.getOrElse(i) { 0 }
-            if (o != n) return o > n
-        }
-        return true
     }
 }
