@@ -76,6 +76,8 @@ class HomeTest {
         controller.recreate()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "house" })
+        // its lists are still loading: closed, so no late answer reaches them after the test
+        controller.pause().stop().destroy()
     }
 
     private fun HomeActivity.top(): Fragment? =
