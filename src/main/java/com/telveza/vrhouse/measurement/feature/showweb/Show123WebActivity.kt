@@ -114,8 +114,12 @@ class Show123WebActivity : Hilt_Show123WebActivity<ActShow123webBinding, Show123
             binding?.wvContainer?.addView(mWebView)
             mWebView?.let {
                 it.webChromeClient = object : WebChromeClient() {
+                    // Only the opened page's own origin gets the microphone or camera; anything else is denied.
                     override fun onPermissionRequest(request: PermissionRequest?) {
-                        request?.grant(request.resources)
+                        val media = request?.resources?.filter { it == PermissionRequest.RESOURCE_AUDIO_CAPTURE || it == PermissionRequest.RESOURCE_VIDEO_CAPTURE }
+                        val page = Uri.parse(showWebUrl)
+                        val origin = request?.origin
+                        if (!media.isNullOrEmpty() && origin?.scheme == page.scheme && origin?.authority == page.authority) request?.grant(media.toTypedArray()) else request?.deny()
                     }
 
                     override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {

@@ -3,6 +3,8 @@ package com.telveza.vrhouse.measurement.feature.showweb
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.webkit.PermissionRequest
 import android.widget.TextView
 import com.ralmedex.stone.utils.putInSp
 import com.telveza.vrhouse.measurement.R
@@ -85,5 +87,21 @@ class Show123WebActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals("carol", login.findViewById<TextView>(R.id.et_username).text.toString())
         assertEquals("secret1", login.findViewById<TextView>(R.id.et_password).text.toString())
+    }
+
+    @Test
+    fun thePageGetsTheMicrophoneItAsksForAndNothingElseNorAnyOtherSite() {
+        val (web, _) = open(Intent(RuntimeEnvironment.getApplication(), Show123WebActivity::class.java)
+            .putExtra("url", fx.server.baseUrl() + "house.html"))
+        fun ask(origin: String) = mutableListOf<String>().also { answer ->
+            shadowOf(web.mWebView).webChromeClient!!.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin(): Uri = Uri.parse(origin)
+                override fun getResources() = arrayOf(RESOURCE_AUDIO_CAPTURE, RESOURCE_PROTECTED_MEDIA_ID)
+                override fun grant(resources: Array<out String>) { answer += resources }
+                override fun deny() { answer += "denied" }
+            })
+        }
+        assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), ask(fx.server.baseUrl()))
+        assertEquals(listOf("denied"), ask("https://ads.example.com/"))
     }
 }
