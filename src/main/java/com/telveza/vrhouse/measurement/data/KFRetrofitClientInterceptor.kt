@@ -55,10 +55,11 @@ internal class KFRetrofitClientInterceptor : Interceptor {
             if ("audio" == type || "image" == type || "video" == type) return updatedResponse
             val responseBody = updatedResponse.body
             response = if (responseBody != null) {
+                var source = ""
                 try {
                     // string() reads the whole body and consumes it, which is why a new Response
                     // is built around x.
-                    val source = responseBody.string()
+                    source = responseBody.string()
                     val gson = Gson()
                     val responseCheck = gson.fromJson(source, ResponseCheck::class.java)
                     // A non-"200" state is re-serialised through ResponseCheck, so any JSON field
@@ -91,13 +92,12 @@ internal class KFRetrofitClientInterceptor : Interceptor {
                         .build()
                 } catch (e: Exception) {
                     // A non-JSON or empty body (fromJson gives null, then state throws) lands
-                    // here. The request is sent a second time and that raw response is returned.
+                    // here. The body that was read goes back unchanged; the request is not sent again.
                     e.loge(" error:拦截错误http")
-                    chain.proceed(newRequest)
+                    updatedResponse.newBuilder().body(source.toResponseBody(responseBody.contentType())).build()
                 }
             } else {
-                // A missing body also causes a second network call.
-                chain.proceed(newRequest)
+                updatedResponse
             }
         }
         return response

@@ -9,6 +9,7 @@ import com.telveza.vrhouse.stub.server.KanFangServer
 import com.ralmedex.stone.data.ApiException
 import com.ralmedex.stone.utils.SPUtil
 import com.ralmedex.stone.utils.putInSp
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.single
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -85,5 +88,23 @@ class DataLayerTest {
             error = e
         }
         assertEquals(app.getString(com.ralmedex.stone.R.string.vrkanfang_network_error), error?.errorMsg)
+    }
+
+    @Test
+    fun aTaskCreationAnsweredWithAnErrorPageIsSentOnce() = runBlocking {
+        val posts = AtomicInteger()
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { ex ->
+            posts.incrementAndGet()
+            val page = "<html>502 Bad Gateway</html>".toByteArray()
+            ex.sendResponseHeaders(502, page.size.toLong())
+            ex.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        putInSp("http://127.0.0.1:${gateway.address.port}/", KFConstants.WEB_API)
+        KFRetrofitClient.resetServerUrl()
+        runCatching { KFRetrofitClient.service.createHouseTask(mapOf("houseId" to "alice-h1", "houseName" to "House 1")) }
+        gateway.stop(0)
+        assertEquals(1, posts.get())
     }
 }
