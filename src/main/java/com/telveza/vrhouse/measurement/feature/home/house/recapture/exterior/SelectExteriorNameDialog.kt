@@ -17,7 +17,7 @@ import com.ralmedex.stone.action.ParamCommand
 import com.ralmedex.stone.utils.logd
 import com.ralmedex.stone.utils.UIUtils
 
-class SelectExteriorNameDialog(val hostActivity:FragmentActivity): DialogFragment() {
+class SelectExteriorNameDialog(val hostActivity:FragmentActivity? = null): DialogFragment() {
 
     lateinit var mAdapter:ExteriorNameAdapter
     var confirmAction : ((Pair<String, String>)->Unit)? = null
@@ -29,6 +29,11 @@ class SelectExteriorNameDialog(val hostActivity:FragmentActivity): DialogFragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A copy that the system restores has neither the names nor the confirm action of its host: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val dataBinding =
             DataBindingUtil.inflate<DlgSelectExteriorNameBinding>(
                 inflater,

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,8 @@ class ExteriorListActivityTest {
     @After
     fun tearDown() = fx.stop()
 
+    private lateinit var screen: ActivityController<ExteriorListActivity>
+
     private fun Activity.startedForResult() =
         generateSequence { shadowOf(this).nextStartedActivityForResult?.intent }.toList()
 
@@ -58,7 +61,7 @@ class ExteriorListActivityTest {
         permission.onRequestPermissionsResult(888, needed, IntArray(3) { PackageManager.PERMISSION_GRANTED })
         val next = shadowOf(permission).nextStartedActivity
         assertTrue(permission.isFinishing)
-        return Robolectric.buildActivity(ExteriorListActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(ExteriorListActivity::class.java, next).setup().also { screen = it }.get()
     }
 
     private fun ExteriorListActivity.tapCell(position: Int) =
@@ -111,5 +114,14 @@ class ExteriorListActivityTest {
         assertTrue(activity.startedForResult().none { it.action == MediaStore.ACTION_IMAGE_CAPTURE })
         activity.supportFragmentManager.fragments.filterIsInstance<MiddleDialog>().last().activeAction.execute()
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theNameListClosesWhenTheScreenIsRecreatedUnderIt() {
+        openThroughPermissionScreen(fx.captured("alice-x3")).tapCell(0)
+        ShadowLooper.idleMainLooper()
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is SelectExteriorNameDialog })
     }
 }
