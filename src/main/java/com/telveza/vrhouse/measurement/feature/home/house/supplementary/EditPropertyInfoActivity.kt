@@ -297,38 +297,34 @@ class EditPropertyInfoActivity :
                     EditPropertyInfoFloorSelectCallback(this).call(p)
                     return@ParamCommand
                 }
-                // When editing is off, floor taps are ignored, so the selected floor never
-                // changes.
-                if (floorAdapter.allowEdit) {
-                    floorAdapter.select = it
-                    binding?.stvCurrentFloor?.text = it.name
-                    hideFloorRv()
+                floorAdapter.select = it
+                binding?.stvCurrentFloor?.text = it.name
+                hideFloorRv()
 
-                    // Only this floor's interior rooms are shown. The exterior list is always
-                    // shown in full.
-                    val allRoomListCopy = allRoomList.filter { r -> r.floorId == it.id }.toMutableList()
-                    // The adapters get new lists, so their own changes do not alter the master
-                    // room lists.
-                    val allWaijingRoomListCopy = allWaijingRoomList.toMutableList()
+                // Only this floor's interior rooms are shown. The exterior list is always
+                // shown in full.
+                val allRoomListCopy = allRoomList.filter { r -> r.floorId == it.id }.toMutableList()
+                // The adapters get new lists, so their own changes do not alter the master
+                // room lists.
+                val allWaijingRoomListCopy = allWaijingRoomList.toMutableList()
 
-                    exteriorPanoramasAdapter.setNewInstance(allWaijingRoomListCopy)
-                    panoramasAdapter.setNewInstance(allRoomListCopy)
-                    // The first room of each list is preselected and previewed. An empty list
-                    // leaves the previous preview and selection.
-                    if (allWaijingRoomListCopy.isNotEmpty()) {
-                        changeExteriorBitmap("${PropertyDataUtil.getPanoramaImagesPath(mModel?.id ?: "")}${allWaijingRoomListCopy.first().room.panoramaImages.first().fileName}")
-                        exteriorPanoramasAdapter.select = allWaijingRoomListCopy.first()
-                    }
-                    if (allRoomListCopy.isNotEmpty()) {
-                        changeBitmap("${PropertyDataUtil.getPanoramaImagesPath(mModel?.id ?: "")}${allRoomListCopy.first().room.panoramaImages.first().fileName}")
-                        panoramasAdapter.select = allRoomListCopy.first()
+                exteriorPanoramasAdapter.setNewInstance(allWaijingRoomListCopy)
+                panoramasAdapter.setNewInstance(allRoomListCopy)
+                // The first room of each list is preselected and previewed. An empty list
+                // leaves the previous preview and selection.
+                if (allWaijingRoomListCopy.isNotEmpty()) {
+                    changeExteriorBitmap("${PropertyDataUtil.getPanoramaImagesPath(mModel?.id ?: "")}${allWaijingRoomListCopy.first().room.panoramaImages.first().fileName}")
+                    exteriorPanoramasAdapter.select = allWaijingRoomListCopy.first()
+                }
+                if (allRoomListCopy.isNotEmpty()) {
+                    changeBitmap("${PropertyDataUtil.getPanoramaImagesPath(mModel?.id ?: "")}${allRoomListCopy.first().room.panoramaImages.first().fileName}")
+                    panoramasAdapter.select = allRoomListCopy.first()
 
-                        binding?.deletePanorama?.setDrawable(
-                            if (panoramasAdapter.select?.hasDeleted == true) {
-                                R.mipmap.restore_panorama
-                            } else R.mipmap.icon_edit_delete_panorama
-                        )
-                    }
+                    binding?.deletePanorama?.setDrawable(
+                        if (panoramasAdapter.select?.hasDeleted == true) {
+                            R.mipmap.restore_panorama
+                        } else R.mipmap.icon_edit_delete_panorama
+                    )
                 }
             }
             floorAdapter.notifyDataSetChanged()

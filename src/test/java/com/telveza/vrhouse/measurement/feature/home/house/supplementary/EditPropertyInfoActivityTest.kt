@@ -2,6 +2,7 @@ package com.telveza.vrhouse.measurement.feature.home.house.supplementary
 
 import android.content.Intent
 import com.telveza.vrhouse.measurement.R
+import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.feature.dialog.remind.UploadConfirmDialog
 import com.telveza.vrhouse.measurement.feature.uploading.UploadFixture
 import com.telveza.vrhouse.measurement.feature.uploading.UploadingActivity
@@ -63,6 +64,16 @@ class EditPropertyInfoActivityTest {
         val stored = PropertyDataUtil.readProperty(id)!!
         assertEquals(listOf<String>(), stored.floors.first { it.name == "1" }.rooms.map { it.name })
         assertEquals(listOf("Room 2", kitchen), stored.floors.first { it.name == "2" }.rooms.map { it.name })
+    }
+
+    @Test
+    fun withEditingOffAnotherFloorsRoomsCanStillBeViewed() {
+        User.currentUser.userConfig.allowNativeEditProperties = false
+        val activity = open(twoFloors("alice-e4"))
+        activity.binding!!.stvCurrentFloor.performClick()
+        activity.floorAdapter.paramCommand!!.execute(Pair(0, activity.floorAdapter.data.first { it.name == "2" }))
+        assertEquals("2", activity.binding!!.stvCurrentFloor.text.toString())
+        assertEquals(listOf("Room 2"), activity.panoramasAdapter.data.map { it.room.name })
     }
 
     @Test
