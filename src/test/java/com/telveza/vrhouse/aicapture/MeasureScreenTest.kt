@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.KeyEvent
 import android.view.View
 import com.google.gson.Gson
@@ -104,5 +105,27 @@ class MeasureScreenTest {
         assertEquals("kf://decorate/uploading?propertyId=m1&mode=PhoneAR&roomName=Kitchen",
             shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The fingers' positions as one event; [action] names its pointer index as MotionEvent does. */
+    private fun touch(action: Int, vararg at: Pair<Float, Float>): MotionEvent = MotionEvent.obtain(0, 0, action, at.size,
+        Array(at.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+        Array(at.size) { MotionEvent.PointerCoords().apply { x = at[it].first; y = at[it].second } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
+
+    @Test
+    fun afterAPinchTheFingerThatStaysPansTheMap() {
+        val intent = Intent(app, PropertyMeasureActivity::class.java)
+            .putExtra("propertyId", "m1").putExtra("roomName", "Kitchen")
+        val map = Robolectric.buildActivity(PropertyMeasureActivity::class.java, intent).setup().get().mBinding!!.measureMapView
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        map.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 100f to 100f))
+        map.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or second, 100f to 100f, 200f to 100f))
+        map.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 100f to 100f, 300f to 100f))
+        assertEquals(2f, map.measureBaseView.scaleX, 0.001f)
+        map.onTouchEvent(touch(MotionEvent.ACTION_POINTER_UP or second, 100f to 100f, 300f to 100f))
+        val x = map.measureBaseView.translationX
+        map.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 150f to 130f))
+        assertEquals(x + 50f, map.measureBaseView.translationX, 0.001f)
+        assertEquals(2f, map.measureBaseView.scaleX, 0.001f)
     }
 }

@@ -359,6 +359,13 @@ class MeasureMapView : RelativeLayout {
                 distance = getDistance(oneX, oneY, twoX, twoY)
                 measureBaseView.savePreScale()
             }
+            // The finger that stays pans on from where it is now.
+            (action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP -> {
+                isTwoPoint = false
+                val rest = if (event.actionIndex == 0) 1 else 0
+                oneX = event.getX(rest)
+                oneY = event.getY(rest)
+            }
             action == MotionEvent.ACTION_MOVE -> {
                 if (isTwoPoint) {//两个手指
                     try {
