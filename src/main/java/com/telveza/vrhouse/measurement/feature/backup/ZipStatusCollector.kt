@@ -18,9 +18,12 @@ internal class ZipStatusCollector(
         }
         // 8K finished: report 100, then zip the package and forward its progress downstream.
         collector.emit(KFBackupManager.BackupStatus.RUNNING(100))
-        // Zip exceptions are printed and swallowed, so the chain then ends with no further status.
+        // A zip exception is printed and reported downstream as the zip failure.
         FileManager.zipFolder(manager.packageId)
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                collector.emit(KFBackupManager.BackupStatus.FAILED("failed to compress package to zip"))
+            }
             .collect(ZipProgressCollector(manager, collector))
     }
 }
