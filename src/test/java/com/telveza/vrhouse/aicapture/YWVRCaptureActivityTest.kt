@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import com.telveza.vrhouse.aicapture.captureview.ywvr.YWVRCaptureActivity
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
+import com.telveza.vrhouse.propertydatamodel.model.CapturePointModel
+import com.telveza.vrhouse.propertydatamodel.model.RoomModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,15 +20,16 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class YWVRCaptureActivityTest : ThetaCaptureScreenTest() {
+    private fun intent() = Intent(context, YWVRCaptureActivity::class.java)
+        .putExtra("propertyId", "p1").putExtra("floorId", "").putExtra("userName", "tester")
+        .putExtra("pictureCheck", "true").putExtra("roomTypesJson", "")
+
     @Test
     fun nodeShotThroughTheCameraIsRetakenSavedArchivedAndCompletedToTheSupplementaryPage() {
         val property = PropertyDataUtil.readProperty("p1")!!
         property.snapshot = "Stage 1"
         PropertyDataUtil.savePropertyInfo("p1", property)
-        val intent = Intent(context, YWVRCaptureActivity::class.java)
-            .putExtra("propertyId", "p1").putExtra("floorId", "").putExtra("userName", "tester")
-            .putExtra("pictureCheck", "true").putExtra("roomTypesJson", "")
-        val controller = Robolectric.buildActivity(YWVRCaptureActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(YWVRCaptureActivity::class.java, intent()).setup()
         val activity = controller.get()
         assertEquals("Stage 1", activity.ownViewModel.currentSnapShot.get())
         waitFor("camera ready") { activity.cameraStarted.get() }
@@ -62,5 +65,23 @@ class YWVRCaptureActivityTest : ThetaCaptureScreenTest() {
         controller.pause().stop().destroy()
         val archive = File(PropertyDataUtil.getPropertyPath("p1"), "ArchiveData.json").readText()
         assertEquals("{\"RoomsSnapshot\":{\"${room.ID}\":\"Stage 1\"}}", archive)
+    }
+
+    @Test
+    fun aRoomArchivedUnderAnEarlierStageKeepsIt() {
+        val property = PropertyDataUtil.readProperty("p1")!!
+        property.snapshot = "Stage 2"
+        property.createKFFloor("1").rooms.add(RoomModel().apply {
+            ID = "r1"
+            panoramaImages.add(CapturePointModel().apply { fileName = "r1.jpg" })
+        })
+        PropertyDataUtil.savePropertyInfo("p1", property)
+        val archive = File(PropertyDataUtil.getPropertyPath("p1"), "ArchiveData.json")
+        archive.writeText("{\"RoomsSnapshot\":{\"r1\":\"Stage 1\"}}")
+        val controller = Robolectric.buildActivity(YWVRCaptureActivity::class.java, intent()).setup()
+        waitFor("camera ready") { controller.get().cameraStarted.get() }
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        assertEquals("{\"RoomsSnapshot\":{\"r1\":\"Stage 1\"}}", archive.readText())
     }
 }

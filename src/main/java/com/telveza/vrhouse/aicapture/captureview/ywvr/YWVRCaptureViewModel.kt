@@ -48,10 +48,15 @@ class YWVRCaptureViewModel : BaseCaptureViewModel() {
         }
     }
 
-    /** Writes which snapshot every captured room belongs to (ArchiveData.json in the property's folder). */
+    /**
+     * Writes which snapshot every captured room belongs to (ArchiveData.json in the property's folder): rooms already
+     * archived keep their snapshot, the others get the current one.
+     */
     fun generateArchiveData() {
         val snapShot = currentSnapShot.get() ?: ""
-        val rooms = currentProperty.floors.flatMap { it.rooms }.associate { it.ID to snapShot }
-        FileUtil.write(PropertyDataUtil.getPropertyPath(currentProperty.id) + "/ArchiveData.json", Gson().toJson(ArchiveData(rooms)))
+        val path = PropertyDataUtil.getPropertyPath(currentProperty.id) + "/ArchiveData.json"
+        val archived = Gson().fromJson(FileUtil.read(path), ArchiveData::class.java)?.RoomsSnapshot ?: emptyMap()
+        val rooms = currentProperty.floors.flatMap { it.rooms }.associate { it.ID to (archived[it.ID] ?: snapShot) }
+        FileUtil.write(path, Gson().toJson(ArchiveData(rooms)))
     }
 }
