@@ -12,9 +12,11 @@ import com.ralmedex.stone.utils.Utils
 import com.telveza.vrhouse.aicapture.captureview.standard.PropertyCaptureActivity
 import com.telveza.vrhouse.aicapture.databinding.DlgAddRequirementsBinding
 import com.telveza.vrhouse.aicapture.databinding.DlgRequirementsBinding
+import com.telveza.vrhouse.aicapture.databinding.DlgReviewPicBinding
 import com.telveza.vrhouse.aicapture.gyrosview.GyrosBaseView
 import com.telveza.vrhouse.aicapture.util.ThreadPoolUtil
 import com.telveza.vrhouse.aicapture.widget.AddRequirementsDialog
+import com.telveza.vrhouse.aicapture.widget.NewReviewPictureDialog
 import com.telveza.vrhouse.aicapture.widget.RequirementsDialog
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.telveza.vrhouse.propertydatamodel.model.CaptureRequirementTypeModel
@@ -207,6 +209,19 @@ class PropertyCaptureActivityTest {
         complete(activity)
         assertTrue(activity.isFinishing)
         assertEquals(null, PropertyDataUtil.readProperty("p1"))
+    }
+
+    @Test
+    fun theViewedPanoramaStaysOpenWhenTheScreenIsRecreated() {
+        val activity = open()
+        val kitchen = activity.getString(R.string.app_chufang)
+        val fileName = shootRoom(activity, kitchen)
+        activity.findViewById<GyrosBaseView>(R.id.gyros_base_view).pointClickListener!!.onclick(kitchen, fileName, "1")
+        tapRow(activity, activity.getString(R.string.app_check_panorama))
+        controller.recreate()
+        idle()
+        val picture = controller.get().supportFragmentManager.fragments.filterIsInstance<NewReviewPictureDialog>().single()
+        assertTrue((picture.binding as DlgReviewPicBinding).ivPicture.drawable != null)
     }
 
     @Test

@@ -1,12 +1,13 @@
 package com.telveza.vrhouse.aicapture.widget
 
 import android.graphics.BitmapFactory
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.telveza.vrhouse.aicapture.databinding.DlgReviewPicBinding
 
 /** A panorama file of the phone, full screen; a tap closes it. */
-class NewReviewPictureDialog(activity: FragmentActivity) : ReviewPictureDialog(activity) {
-    private var path = ""
+class NewReviewPictureDialog(activity: FragmentActivity? = null) : ReviewPictureDialog(activity) {
+    private val path get() = arguments?.getString("path") ?: ""
 
     override fun showPicture(bind: DlgReviewPicBinding) {
         val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -24,7 +25,7 @@ class NewReviewPictureDialog(activity: FragmentActivity) : ReviewPictureDialog(a
     }
 
     fun toShowBitmap(activity: FragmentActivity, path: String) {
-        this.path = path
+        arguments = bundleOf("path" to path)
         show(activity.supportFragmentManager, "NewReviewPictureDialog")
     }
 }

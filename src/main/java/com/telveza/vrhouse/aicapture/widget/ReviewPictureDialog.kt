@@ -2,6 +2,7 @@ package com.telveza.vrhouse.aicapture.widget
 
 import android.view.Gravity
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -11,8 +12,9 @@ import com.telveza.vrhouse.aicapture.databinding.DlgReviewPicBinding
 import com.ralmedex.stone.ui.BaseDialog
 
 /** A picture from a URL, full screen; a tap closes it. */
-open class ReviewPictureDialog(@Suppress("UNUSED_PARAMETER") owner: FragmentActivity) : BaseDialog() {
-    private var url = ""
+open class ReviewPictureDialog(@Suppress("UNUSED_PARAMETER") owner: FragmentActivity? = null) : BaseDialog() {
+    // Kept in the arguments, so that a dialog the system restores shows the same picture.
+    private val url get() = arguments?.getString("url") ?: ""
 
     override fun initBuilder(): DialogBuilder = DialogBuilder.newDialog().setGravity(Gravity.CENTER).setFullScreen(true)
 
@@ -29,7 +31,7 @@ open class ReviewPictureDialog(@Suppress("UNUSED_PARAMETER") owner: FragmentActi
     }
 
     fun toShow(manager: FragmentManager, url: String) {
-        this.url = url
+        arguments = bundleOf("url" to url)
         show(manager, "ReviewPictureDialog")
     }
 }
