@@ -18,11 +18,11 @@ internal class ZipStatusCollector(
         }
         // 8K finished: report 100, then zip the package and forward its progress downstream.
         collector.emit(KFBackupManager.BackupStatus.RUNNING(100))
-        // A zip exception is printed and reported downstream as the zip failure.
+        // A zip exception is printed and passed on as zipFolder's own failure signal, -1.
         FileManager.zipFolder(manager.packageId)
             .catch {
                 it.printStackTrace()
-                collector.emit(KFBackupManager.BackupStatus.FAILED("failed to compress package to zip"))
+                emit(-1)
             }
             .collect(ZipProgressCollector(manager, collector))
     }
