@@ -69,35 +69,36 @@ class HttpPostStringTask(val callback: ResponseCallback<String>) : AsyncTask<Any
         cancel(true)
         callback.onSuccess(str)
     }
+}
 
-    fun readResponse(httpUrlConnection: HttpURLConnection): String {
-        return if (httpUrlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-            val inputStream: InputStream = httpUrlConnection.inputStream
-            InputStreamReader(inputStream, "UTF-8").use { bufferedReader ->
-                // Reads 8K chars at a time until read returns -1 at end of stream.
-                val buf = CharArray(1024 * 8)
-                var len: Int
-                val sb = StringBuilder("")
-                while (true) {
-                    len = bufferedReader.read(buf)
-                    if (len == -1) {
-                        break
-                    }
-                    sb.append(buf, 0, len)
+/** The response text of a connection, read as UTF-8; HttpPostStringTask and SessionPostStringTask both read through it. */
+internal fun readResponse(httpUrlConnection: HttpURLConnection): String {
+    return if (httpUrlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+        val inputStream: InputStream = httpUrlConnection.inputStream
+        InputStreamReader(inputStream, "UTF-8").use { bufferedReader ->
+            // Reads 8K chars at a time until read returns -1 at end of stream.
+            val buf = CharArray(1024 * 8)
+            var len: Int
+            val sb = StringBuilder("")
+            while (true) {
+                len = bufferedReader.read(buf)
+                if (len == -1) {
+                    break
                 }
-                sb.toString()
+                sb.append(buf, 0, len)
             }
-        } else {
-            httpUrlConnection.inputStream.use {
-                val bufferedReader = InputStreamReader(it, "UTF-8")
-                val buf = CharArray(1024 * 5)
-                val sb = StringBuffer("")
-                var len: Int
-                while (bufferedReader.read(buf).also { read -> len = read } != -1) {
-                    sb.append(buf, 0, len)
-                }
-                sb.toString()
+            sb.toString()
+        }
+    } else {
+        httpUrlConnection.inputStream.use {
+            val bufferedReader = InputStreamReader(it, "UTF-8")
+            val buf = CharArray(1024 * 5)
+            val sb = StringBuffer("")
+            var len: Int
+            while (bufferedReader.read(buf).also { read -> len = read } != -1) {
+                sb.append(buf, 0, len)
             }
+            sb.toString()
         }
     }
 }

@@ -3,8 +3,6 @@ package com.telveza.vrhouse.capture.exchange
 import android.os.AsyncTask
 import android.util.Log
 import com.google.gson.Gson
-import java.io.InputStream
-import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 
@@ -66,36 +64,5 @@ class SessionPostStringTask(val callback: ResponseCallback<String>, val sessionI
         // callback.
         if (str.isNotBlank())
             callback.onSuccess(str)
-    }
-
-    fun readResponse(httpUrlConnection: HttpURLConnection): String {
-        return if (httpUrlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-            val inputStream: InputStream = httpUrlConnection.inputStream
-            inputStream.use {
-                val bufferedReader = InputStreamReader(it, "UTF-8")
-                val buf = CharArray(1024 * 8)
-                var len: Int
-                val sb = StringBuilder("")
-                while (true) {
-                    len = bufferedReader.read(buf)
-                    if (len == -1) {
-                        break
-                    }
-                    sb.append(buf, 0, len)
-                }
-                sb.toString()
-            }
-        } else {
-            httpUrlConnection.inputStream.use {
-                val bufferedReader = InputStreamReader(it, "UTF-8")
-                val buf = CharArray(1024 * 5)
-                val sb = StringBuffer("")
-                var len: Int
-                while (bufferedReader.read(buf).also { read -> len = read } != -1) {
-                    sb.append(buf, 0, len)
-                }
-                sb.toString()
-            }
-        }
     }
 }
